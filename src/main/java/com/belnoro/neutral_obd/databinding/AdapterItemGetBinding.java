@@ -1,0 +1,84 @@
+package com.belnoro.neutral_obd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belnoro.neutral_obd.R;
+
+/**
+ * Views of one adapter_item_get row. Same ids and types as AdapterItemBinding; it differs only in
+ * inflating adapter_item_get.
+ */
+public final class AdapterItemGetBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout deviceSelect;
+
+  @NonNull
+  public final TextView idName;
+
+  private AdapterItemGetBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout deviceSelect, @NonNull TextView idName) {
+    this.rootView = rootView;
+    this.deviceSelect = deviceSelect;
+    this.idName = idName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterItemGetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterItemGetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attachToParent true with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.adapter_item_get, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterItemGetBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.device_select;
+      RelativeLayout deviceSelect = ViewBindings.findChildViewById(rootView, id);
+      if (deviceSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.id_name;
+      TextView idName = ViewBindings.findChildViewById(rootView, id);
+      if (idName == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, otherwise ClassCastException.
+      return new AdapterItemGetBinding((LinearLayout) rootView, deviceSelect, idName);
+    }
+    // id holds the first failed lookup, checked with device_select before id_name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
