@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnoro.neutral_obd.R;
 import com.belnoro.neutral_obd.adapter.MyRecyclerViewEngineAdapter;
 import com.belnoro.neutral_obd.bean.FaultCodeBean;
-import com.belnoro.neutral_obd.utils.PullParseXml;
+import com.belnoro.neutral_obd.module.dtc.bean.PullParseXml;
 
 import java.util.ArrayList;
 import java.util.List;

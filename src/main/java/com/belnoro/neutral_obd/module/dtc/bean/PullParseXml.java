@@ -1,9 +1,10 @@
-package com.belnoro.neutral_obd.utils;
+package com.belnoro.neutral_obd.module.dtc.bean;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 
 import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.utils.SPUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
