@@ -18,9 +18,6 @@ public class ModeSixDataModel {
     private int pass;
     public String groupName;
 
-    public ModeSixDataModel() {
-    }
-
     public ModeSixDataModel(long mode56DataUid, String mode56Uid, int isAllScan, String createTime, String maxValue, String minValue, String currentValue, String name, String unit, int pass) {
         this.mode56DataUid = mode56DataUid;
         this.mode56Uid = mode56Uid;
