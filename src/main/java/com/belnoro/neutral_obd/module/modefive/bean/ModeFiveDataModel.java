@@ -19,9 +19,6 @@ public class ModeFiveDataModel {
     private String isMaxMin;
     private String type;
 
-    public ModeFiveDataModel() {
-    }
-
     public ModeFiveDataModel(int modeDataUid, String modeFiveDataUid, int isAllScan, String createTime, String name, String tidTitle, double minResult, double valueResult, double maxResult, String units, String write, String isMaxMin, String type) {
         this.modeDataUid = modeDataUid;
         this.modeFiveDataUid = modeFiveDataUid;
