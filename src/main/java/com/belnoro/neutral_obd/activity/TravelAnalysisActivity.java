@@ -33,7 +33,7 @@ import com.belnoro.neutral_obd.service.ObdGatewayService;
 import com.belnoro.neutral_obd.service.ObdGatewayServiceConnection;
 import com.belnoro.neutral_obd.sqlite.MySqlite;
 import com.belnoro.neutral_obd.utils.SPUtils;
-import com.belnoro.neutral_obd.utils.UnitChange;
+import com.belnoro.neutral_obd.module.menu.bean.UnitChange;
 import com.belnoro.neutral_obd.wifiutils.WifiDataListener;
 
 import de.greenrobot.event.EventBus;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnoro.neutral_obd.R;
 import com.belnoro.neutral_obd.sqlite.HistoryBean;
 import com.belnoro.neutral_obd.utils.SPUtils;
-import com.belnoro.neutral_obd.utils.UnitChange;
+import com.belnoro.neutral_obd.module.menu.bean.UnitChange;
 
 import java.util.ArrayList;
 import java.util.List;

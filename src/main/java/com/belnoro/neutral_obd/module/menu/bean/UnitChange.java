@@ -1,4 +1,4 @@
-package com.belnoro.neutral_obd.utils;
+package com.belnoro.neutral_obd.module.menu.bean;
 
 /**
  * Converts metric strings to imperial. Input must parse as a double, and results are truncated
