@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belnoro.neutral_obd.R;
 import com.belnoro.neutral_obd.app.BaseActivity;
 import com.belnoro.neutral_obd.module.carinfo.bean.CalendarHelper;
-import com.belnoro.neutral_obd.module.carinfo.bean.TimeUtil;
+import com.belnoro.neutral_obd.utils.TimeUtil;
 import com.belnoro.neutral_obd.popupwindow.QNumberPicker;
 import com.belnoro.neutral_obd.sqlite.MySqlite;
 import com.belnoro.neutral_obd.utils.SPUtils;

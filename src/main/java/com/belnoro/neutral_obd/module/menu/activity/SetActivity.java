@@ -321,31 +321,31 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
         }
         else if (localLanguage222.contains("ja")){
             SPUtils.setParam(this, "selectlanguage", "Japanese");
-            Store.setLanguageLocal(this, "ja");
+            Store.setLanguageLocal(this, "Japanese");
             EventBus.getDefault().post("EVENT_REFRESH_LANGUAGE");
             SPUtils.setParam(this, "zhongyingwenqihuan", "Japanese");
 
         } else if (localLanguage222.contains("es")){
             SPUtils.setParam(this, "selectlanguage", "Spanish");
-            Store.setLanguageLocal(this, "es");
+            Store.setLanguageLocal(this, "Spanish");
             EventBus.getDefault().post("EVENT_REFRESH_LANGUAGE");
             SPUtils.setParam(this, "zhongyingwenqihuan", "Spanish");
         
         } else if (localLanguage222.contains("de")){
             SPUtils.setParam(this, "selectlanguage", "German");
-            Store.setLanguageLocal(this, "de");
+            Store.setLanguageLocal(this, "German");
             EventBus.getDefault().post("EVENT_REFRESH_LANGUAGE");
             SPUtils.setParam(this, "zhongyingwenqihuan", "German");
             
         } else if (localLanguage222.contains("fr")){
             SPUtils.setParam(this, "selectlanguage", "French");
-            Store.setLanguageLocal(this, "fr");
+            Store.setLanguageLocal(this, "French");
             EventBus.getDefault().post("EVENT_REFRESH_LANGUAGE");
             SPUtils.setParam(this, "zhongyingwenqihuan", "French");
             
         } else if (localLanguage222.contains("ru")){
             SPUtils.setParam(this, "selectlanguage", "Russian");
-            Store.setLanguageLocal(this, "ru");
+            Store.setLanguageLocal(this, "Russian");
             EventBus.getDefault().post("EVENT_REFRESH_LANGUAGE");
             SPUtils.setParam(this, "zhongyingwenqihuan", "Russian");
         }

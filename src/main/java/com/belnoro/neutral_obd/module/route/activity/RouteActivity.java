@@ -606,8 +606,8 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
             }
             ave_oil_hao = UnitChange.rateOilConsumption(intSpeed, fuelResult);
             if (MyApplication.isInch) {
-                // Inch mode replaces the rate value with MPG, capped at 99.9 for display.
-                ave_oil_hao = UnitChange.MPG(fuelResult);
+                // Inch mode converts the L/100 km rate to MPG, capped at 99.9 for display.
+                ave_oil_hao = UnitChange.MPG(ave_oil_hao);
                 if (ave_oil_hao >= 99.9) {
                     ave_oil_hao = 99.9;
                 }
