@@ -1,4 +1,4 @@
-package com.belnoro.neutral_obd.activity;
+package com.belnoro.neutral_obd.module.terminal.activity;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -26,7 +26,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.app.BaseActivity;
 import com.belnoro.neutral_obd.app.MyApplication;
+import com.belnoro.neutral_obd.module.home.activity.MainActivity;
+import com.belnoro.neutral_obd.module.terminal.bean.Book;
+import com.belnoro.neutral_obd.module.terminal.bean.BookAdapter;
+import com.belnoro.neutral_obd.module.terminal.bean.CustomTitleBar;
+import com.belnoro.neutral_obd.module.terminal.bean.MsgChatBody;
 import com.belnoro.neutral_obd.popwindow.PopupLayout;
 import com.belnoro.neutral_obd.service.IPostListener;
 import com.belnoro.neutral_obd.service.MyCommand;
@@ -35,11 +41,6 @@ import com.belnoro.neutral_obd.service.ObdGatewayService;
 import com.belnoro.neutral_obd.service.ObdGatewayServiceConnection;
 import com.belnoro.neutral_obd.utils.SPUtils;
 import com.belnoro.neutral_obd.wifiutils.WifiDataListener;
-import com.belnoro.neutral_obd.zhongduanmessage.Book;
-import com.belnoro.neutral_obd.zhongduanmessage.BookAdapter;
-import com.belnoro.neutral_obd.zhongduanmessage.CustomTitleBar;
-import com.belnoro.neutral_obd.zhongduanmessage.MsgChatBody;
-import com.belnoro.neutral_obd.zhongduanutils.Msg;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,8 +68,6 @@ public class ZhongDuanActivity extends BaseActivity implements View.OnClickListe
 	private List<Book> bookList =new ArrayList<Book>();
 	BookAdapter bookadapter;
 	private LinearLayout deletelayout;
-	private List<Msg> msgList = new ArrayList<Msg>();
-	private List<Msg> newmsgList = new ArrayList<Msg>();
 	// 服务连接
 	private ObdGatewayServiceConnection mServiceConnection =null;
 	private Intent mServiceIntent=null;

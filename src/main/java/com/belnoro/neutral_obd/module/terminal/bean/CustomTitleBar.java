@@ -1,0 +1,54 @@
+package com.belnoro.neutral_obd.module.terminal.bean;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Title bar of the terminal screen: a back button on the left and, centred, the title given as
+ * android:text in the layout.
+ */
+public class CustomTitleBar extends RelativeLayout {
+
+    private ImageButton leftButton;
+
+    public CustomTitleBar(Context context) {
+        this(context, null);
+    }
+
+    public CustomTitleBar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CustomTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        CharSequence title = a.getText(0);
+        a.recycle();
+
+        leftButton = new ImageButton(context);
+        leftButton.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        leftButton.setBackgroundColor(0);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        leftParams.addRule(ALIGN_PARENT_START);
+        leftParams.addRule(CENTER_VERTICAL);
+        addView(leftButton, leftParams);
+
+        TextView titleView = new TextView(context);
+        titleView.setText(title);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        titleView.setGravity(Gravity.CENTER);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        titleParams.addRule(CENTER_IN_PARENT);
+        addView(titleView, titleParams);
+    }
+
+    public void setLeftClickListener(OnClickListener listener) {
+        leftButton.setOnClickListener(listener);
+    }
+}
