@@ -53,7 +53,7 @@ public class TestSelectListAdapter extends RecyclerView.Adapter<TestSelectListAd
             else if (value == 1207) holder.titleTv.setText("3/4 miles");
             else if (value == 1609) holder.titleTv.setText("1 miles");
         }
-        holder.markImg.setVisibility(position == selectIndex ? View.VISIBLE : View.INVISIBLE);
+        holder.markImg.setImageResource(position == selectIndex ? R.mipmap.btn_select_selected : R.mipmap.ic_select_normal);
     }
 
     @Override
