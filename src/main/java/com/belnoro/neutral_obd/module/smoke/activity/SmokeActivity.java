@@ -163,10 +163,12 @@ public class SmokeActivity extends BaseActivity implements View.OnClickListener 
                                 @Override
                                 public void run() {
                                     // Each reply answers the request in wifiCmdCode: 0101 then 0141.
+                                    // The 0101 reply is decoded before 0141 goes out, as IMTool
+                                    // shows both once the 0141 reply is in.
                                     if (wifiCmdCode.equals("0101")) {
-                                        mServiceConnection.addwifiDataToQueue("0141");
-                                        wifiCmdCode = "0141";
                                         IMTool.analysisIMReceiveArr(result, "0101", SmokeActivity.this);
+                                        wifiCmdCode = "0141";
+                                        mServiceConnection.addwifiDataToQueue("0141");
                                     } else if (wifiCmdCode.equals("0141")) {
                                         wifiCmdCode = "";
                                         scanEnd();
@@ -204,8 +206,8 @@ public class SmokeActivity extends BaseActivity implements View.OnClickListener 
                         @Override
                         public void run() {
                             if (cmdName.equals("0101")) {
-                                mServiceConnection.addJobToQueue(new ObdCommandJob(new MyCommand("0141")));
                                 IMTool.analysisIMReceiveArr(result, "0101", SmokeActivity.this);
+                                mServiceConnection.addJobToQueue(new ObdCommandJob(new MyCommand("0141")));
                             } else if (cmdName.equals("0141")) {
                                 scanEnd();
                                 IMTool.analysisIMReceiveArr(result, "0141", SmokeActivity.this);
