@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.belnoro.neutral_obd.app.BaseActivity;
 import com.belnoro.neutral_obd.utils.SmartSwitchButton;
 
 public class ConnectStyleActivity extends BaseActivity {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.app.BaseActivity;
 import com.belnoro.neutral_obd.utils.SPUtils;
 
 import java.util.ArrayList;

@@ -21,9 +21,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.app.BaseActivity;
 import com.belnoro.neutral_obd.app.MyApplication;
 import com.belnoro.neutral_obd.checkbean.CheckItemBean;
 import com.belnoro.neutral_obd.eventbus.FirstEvent;
+import com.belnoro.neutral_obd.module.home.activity.MainActivity;
+import com.belnoro.neutral_obd.module.menu.activity.HelpActivity;
 import com.belnoro.neutral_obd.service.IPostListener;
 import com.belnoro.neutral_obd.service.MyCommand;
 import com.belnoro.neutral_obd.service.ObdCommandJob;
@@ -863,7 +866,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                 if (qudao.equals("wifi")) {
                     if (MyApplication.keywifitongxin) {
                         if (BList.size() != 0) {
-                            Intent intentB = new Intent(DiagnosisAcitvity.this, BodySystemActivity.class);
+                            Intent intentB = new Intent(DiagnosisAcitvity.this, ChassisSystemActivity.class);
                             intentB.putStringArrayListExtra("infoList", BList);
                             startActivity(intentB);
                         }
@@ -873,7 +876,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                 } else {
                     if (MyApplication.connectedkey) {
                         if (BList.size() != 0) {
-                            Intent intentB = new Intent(DiagnosisAcitvity.this, BodySystemActivity.class);
+                            Intent intentB = new Intent(DiagnosisAcitvity.this, ChassisSystemActivity.class);
                             intentB.putStringArrayListExtra("infoList", BList);
                             startActivity(intentB);
                         }
@@ -886,7 +889,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                 if (qudao.equals("wifi")) {
                     if (MyApplication.keywifitongxin) {
                         if (UList.size() != 0) {
-                            Intent intentU = new Intent(DiagnosisAcitvity.this, SignallingSystemActivity.class);
+                            Intent intentU = new Intent(DiagnosisAcitvity.this, ChassisSystemActivity.class);
 
                             intentU.putStringArrayListExtra("infoList", UList);
                             startActivity(intentU);
@@ -897,7 +900,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                 } else {
                     if (MyApplication.connectedkey) {
                         if (UList.size() != 0) {
-                            Intent intentU = new Intent(DiagnosisAcitvity.this, SignallingSystemActivity.class);
+                            Intent intentU = new Intent(DiagnosisAcitvity.this, ChassisSystemActivity.class);
                             intentU.putStringArrayListExtra("infoList", UList);
                             startActivity(intentU);
                         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.app.BaseActivity;
 import com.belnoro.neutral_obd.adapter.MyRecyclerViewEngineAdapter;
 import com.belnoro.neutral_obd.bean.FaultCodeBean;
 import com.belnoro.neutral_obd.module.dtc.bean.PullParseXml;

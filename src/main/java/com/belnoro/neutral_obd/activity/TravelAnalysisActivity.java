@@ -23,9 +23,13 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.app.BaseActivity;
 import com.belnoro.neutral_obd.app.MyApplication;
 import com.belnoro.neutral_obd.biaopan.InstrumentViewTrip;
 import com.belnoro.neutral_obd.eventbus.FirstEvent;
+import com.belnoro.neutral_obd.module.home.activity.MainActivity;
+import com.belnoro.neutral_obd.module.menu.activity.HelpActivity;
+import com.belnoro.neutral_obd.module.route.activity.HistoryDataActivity;
 import com.belnoro.neutral_obd.service.IPostListener;
 import com.belnoro.neutral_obd.service.MyCommand;
 import com.belnoro.neutral_obd.service.ObdCommandJob;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.belnoro.neutral_obd.R;
-import com.belnoro.neutral_obd.biaopan.InstrumentView;
+import com.belnoro.neutral_obd.module.dashboard.view.biaopan.InstrumentView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.belnoro.neutral_obd.R;
-import com.belnoro.neutral_obd.customview.InstrumentTwoView;
+import com.belnoro.neutral_obd.module.dashboard.view.customview.InstrumentTwoView;
 
 import java.util.ArrayList;
 import java.util.List;
