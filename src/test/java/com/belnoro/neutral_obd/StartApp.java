@@ -34,6 +34,7 @@ public class StartApp {
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         if (launch == null) throw new AssertionError("no launcher activity in the manifest");
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        AppHost.prepare();
         try (ActivityController<? extends Activity> splash = Robolectric.buildActivity(cls, launch).setup()) {
             // the launcher opens the home screen and finishes: follow it
             Intent next = shadowOf(splash.get()).getNextStartedActivity();

@@ -447,11 +447,13 @@ public class ObdGatewayService extends Service {
             public void handleMessage(Message msg) {
                 switch (msg.what){
                     case 1:
-                        if (!MyApplication.isWifiType){
+                        // Bluetooth jobs are written at once by queueJob and never reach _queue, so
+                        // an empty queue is not waited on: a blocked take() would hold this thread
+                        // and the Wi-Fi messages behind it for good.
+                        if (!MyApplication.isWifiType && !_queue.isEmpty()){
                             try {
-                                // take() blocks this thread until a job arrives, so other messages
-                                // wait behind it. One job is taken per message, and only a failure
-                                // reposts message 1.
+                                // One job is taken per message, and only a failure reposts
+                                // message 1.
                                 ObdCommandJob job = consume();//消费者获取list中的指令
                                 Log.d("自定义打印TAG", "ObdCommandJob: "+job.getCommand().getCommand());
                             }catch (Exception e){
@@ -469,8 +471,10 @@ public class ObdGatewayService extends Service {
                             try
                             {
                                 // The command is terminated with a space and a carriage return
-                                // before sending. take() blocks until a string is queued.
-                                wifi_code = consumewifi() + " \r";
+                                // before sending; a terminator the caller already added is dropped
+                                // first, since an empty line makes the adapter repeat the last
+                                // command. take() blocks until a string is queued.
+                                wifi_code = consumewifi().trim() + " \r";
                             }
                             catch (InterruptedException e)
                             {
@@ -1177,8 +1181,8 @@ public class ObdGatewayService extends Service {
             // The blocking connect runs on this thread, not the main one.
             if (socket == null) {
                 try {
-                    InetAddress serverAddr = InetAddress.getByName("192.168.0.10".trim());
-                    int port = Integer.valueOf("35000".trim());
+                    InetAddress serverAddr = InetAddress.getByName(((String) SPUtils.getParam(ObdGatewayService.this, "wifi_ip_address", "192.168.0.10")).trim());
+                    int port = Integer.valueOf(((String) SPUtils.getParam(ObdGatewayService.this, "wifi_port_address", "35000")).trim());
 
                     socket = new Socket(serverAddr,port);
                     Log.d("自定义打印TAG", "指定wifi的Socket连接结果: "+socket.isConnected());

@@ -60,8 +60,10 @@ public class WifiFragment extends Fragment implements ConnectActivity.OnClickAct
         connectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Order: notify the listener, set isConnectAgain, then bring MainActivity forward
-                // with FLAG_ACTIVITY_CLEAR_TOP.
+                // Order: save the address, notify the listener, set isConnectAgain, then bring
+                // MainActivity forward with FLAG_ACTIVITY_CLEAR_TOP.
+                SPUtils.setParam(getContext(), "wifi_ip_address", ipAddressEt.getText().toString().trim());
+                SPUtils.setParam(getContext(), "wifi_port_address", portEt.getText().toString().trim());
                 if (connectListener != null) {
                     connectListener.onReConnectHandleListener();
                 }

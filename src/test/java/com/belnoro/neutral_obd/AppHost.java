@@ -1,0 +1,136 @@
+package com.belnoro.neutral_obd;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belnoro.neutral_obd.service.ObdGatewayService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import elm327stub.CarData;
+import elm327stub.ElmTcpServer;
+
+/**
+ * Plays Android's part around the app under Robolectric: Wi-Fi up, a camera with a flash, the
+ * system that creates ObdGatewayService when a screen binds or starts it, and the OBD-II adapter
+ * (the stand-in in stubs/) on a free port of 127.0.0.1. Then starts the app from its launcher.
+ */
+public final class AppHost {
+    public static ElmTcpServer adapter;
+    public static ObdGatewayService service;
+    private static ServiceController<ObdGatewayService> serviceController;
+
+    private AppHost() {}
+
+    /** The host's state before the app starts; the adapter is the shipped car. */
+    public static void prepare() throws Exception {
+        prepare(new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8"));
+    }
+
+    public static void prepare(String carData) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera", true);
+        CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", flash);
+
+        serviceController = Robolectric.buildService(ObdGatewayService.class).create();
+        service = serviceController.get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ObdGatewayService.class), service.onBind(new Intent()));
+
+        adapter = new ElmTcpServer(CarData.parse(carData), 0);
+        adapter.start();
+    }
+
+    public static void shutdown() {
+        if (adapter != null) adapter.stop();
+        adapter = null;
+    }
+
+    /** Starts the app as its launcher icon does and follows it to the screen it opens. */
+    public static Activity launch() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(cls, launch).setup().get();
+        return open(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Starts the activity an intent names, as the system does when a screen calls startActivity. */
+    public static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        idle();
+        return c.get();
+    }
+
+    /** Lets the main looper, the app's own threads and the started service run for a moment. */
+    public static void idle() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            if (service != null && started.getComponent() != null
+                    && started.getComponent().getClassName().equals(ObdGatewayService.class.getName())) {
+                service.onStartCommand(started, 0, 1);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+    }
+
+    /** Idles until the condition holds; false after the time-out. */
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** Texts of the shown TextViews of a screen. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}
