@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -14,7 +15,10 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.belnoro.neutral_obd.service.ObdGatewayService;
 
@@ -23,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.nio.file.Files;
@@ -90,6 +95,32 @@ public final class AppHost {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         idle();
         return c.get();
+    }
+
+    /**
+     * Connects over Wi-Fi as a user does: tap the home header, pick Wi-Fi and confirm, enter
+     * 127.0.0.1 and the stand-in's port, tap Connect. Returns at once; use waitFor for the result.
+     */
+    public static void connectWifi(Activity home) throws Exception {
+        home.findViewById(R.id.home_head_name_vin).performClick();
+        Activity connect = open(shadowOf(home).getNextStartedActivity());
+        connect.findViewById(R.id.connect_wifi_cell).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ((EditText) connect.findViewById(R.id.wifi_set_ip_address_et)).setText("127.0.0.1");
+        ((EditText) connect.findViewById(R.id.wifi_set_port_et)).setText(String.valueOf(adapter.port()));
+        connect.findViewById(R.id.wifi_connect_button).performClick();
+        connect.finish();
+    }
+
+    /** Connects over Wi-Fi and waits until the home screen shows live engine speed. */
+    public static void connectWifiAndWait(Activity home) throws Exception {
+        connectWifi(home);
+        TextView rpm = home.findViewById(R.id.home_head_lqy_value);
+        if (!waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000)) {
+            throw new AssertionError("not connected: " + texts(home));
+        }
     }
 
     /** Lets the main looper, the app's own threads and the started service run for a moment. */
