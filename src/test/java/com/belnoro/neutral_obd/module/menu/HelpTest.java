@@ -1,0 +1,76 @@
+package com.belnoro.neutral_obd.module.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import android.app.AlertDialog;
+
+import com.belnoro.neutral_obd.AppHost;
+import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.module.terminal.activity.ZhongDuanActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpTest {
+    @Before
+    public void setUp() throws Exception {
+        AppHost.prepare();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.shutdown();
+    }
+
+    @Test
+    public void helpShowsGuideQuestionsAndTerminal() throws Exception {
+        Activity home = AppHost.launch();
+        // not connected: a tile offers help
+        home.findViewById(R.id.home_dtc_view).performClick();
+        AppHost.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        Activity help = AppHost.open(started(home));
+
+        help.findViewById(R.id.constraintLayout_connect).performClick();
+        Activity guide = AppHost.open(shadowOf(help).getNextStartedActivity());
+        help.findViewById(R.id.constraintLayout_changjainproblem).performClick();
+        Activity questions = AppHost.open(shadowOf(help).getNextStartedActivity());
+        help.findViewById(R.id.layout_message).performClick();
+        assertEquals(ZhongDuanActivity.class.getName(),
+                shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+
+        assertBundledPage(guide, "content_obd_");
+        assertBundledPage(questions, "obd_problem_");
+    }
+
+    /** The next screen an activity started, past the system's permission request. */
+    private static Intent started(Activity from) {
+        Intent i;
+        while ((i = shadowOf(from).getNextStartedActivity()) != null && i.getComponent() == null) { }
+        return i;
+    }
+
+    private static void assertBundledPage(Activity page, String name) throws Exception {
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        // "file:android_asset/x" and "file:///android_asset/x" are the same URL to the WebView
+        assertTrue(url, url.matches("file:(///)?android_asset/" + name + "en\\.html"));
+        try (InputStream in = page.getAssets().open(url.substring(url.indexOf("android_asset/") + 14))) {
+            assertTrue(in.read() >= 0);
+        }
+    }
+}
