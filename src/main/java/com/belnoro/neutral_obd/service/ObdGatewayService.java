@@ -503,10 +503,12 @@ public class ObdGatewayService extends Service {
                                         StringBuilder readByte = new StringBuilder();
                                         // Reads byte by byte until the '>' prompt. Spaces are left
                                         // out of the answer, as is any byte that is negative once
-                                        // cast, which includes the -1 read() returns at end of
-                                        // stream.
+                                        // cast. The end of stream (a link the adapter dropped) ends
+                                        // the read as a lost link.
                                         while (true) {
-                                            byte value = (byte) inputStream.read();
+                                            int next = inputStream.read();
+                                            if (next == -1) throw new java.io.EOFException("connection abort");
+                                            byte value = (byte) next;
                                             char read = (char) value;
                                             if (read == '>') {
                                                 break;
