@@ -1,0 +1,145 @@
+package com.belnoro.neutral_obd.module.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnoro.neutral_obd.AppHost;
+import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.app.MyApplication;
+import com.belnoro.neutral_obd.tool.ConnectTool;
+import com.clj.fastble.BleManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import elm327stub.BleAdapterStandIn;
+import elm327stub.CarData;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BleConnectTest.FreshProcessApp.class)
+public class BleConnectTest {
+    @Before
+    public void setUp() throws Exception {
+        AppHost.prepare();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BleAdapterStandIn.install(CarData.parse(
+                new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8")));
+    }
+
+    /**
+     * The app in a new process: the sandbox keeps static fields from test to test, so the app's
+     * flags go back to their initial values before MyApplication.onCreate (and after the test).
+     */
+    public static class FreshProcessApp extends MyApplication {
+        @Override
+        public void onCreate() {
+            freshStatics();
+            super.onCreate();
+        }
+    }
+
+    private static void freshStatics() {
+        try {
+            freshStatics(MyApplication.class);
+            freshStatics(ConnectTool.class);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Sets the class's static fields to what its initialisers give, read from a second copy of it;
+     * a Context stays for the app's threads still running.
+     */
+    private static void freshStatics(Class<?> cls) throws Exception {
+        byte[] code = cls.getClassLoader().getResourceAsStream(cls.getName().replace('.', '/') + ".class").readAllBytes();
+        Class<?> copy = new ClassLoader(cls.getClassLoader()) {
+            Class<?> define() {
+                return defineClass(cls.getName(), code, 0, code.length);
+            }
+        }.define();
+        for (Field f : copy.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())
+                    && !Context.class.isAssignableFrom(f.getType())) {
+                f.setAccessible(true);
+                Field target = cls.getDeclaredField(f.getName());
+                target.setAccessible(true);
+                target.set(null, f.get(null));
+            }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        BleManager.getInstance().destroy();
+        BleAdapterStandIn.uninstall();
+        AppHost.shutdown();
+        freshStatics();
+    }
+
+    @Test
+    public void connectsOnStartAndShowsLiveValues() throws Exception {
+        Activity home = AppHost.launch();
+        TextView rpm = home.findViewById(R.id.home_head_lqy_value);
+        TextView volt = home.findViewById(R.id.home_head_dianya_value);
+        boolean ok = AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000);
+        assertTrue(AppHost.texts(home).toString(), ok);
+        assertTrue(AppHost.texts(home).toString(), AppHost.texts(home).contains("Connected:OBDII"));
+        assertEquals("12.6", volt.getText().toString());
+        String first = rpm.getText().toString();
+        assertTrue("RPM follows the car", AppHost.waitFor(() -> !rpm.getText().toString().equals(first), 15000));
+        TextView speed = home.findViewById(R.id.home_head_speed_view_value);
+        TextView top = home.findViewById(R.id.home_head_speed_value);
+        assertTrue("speed follows the car", AppHost.waitFor(() -> speed.getText().toString().matches("[1-9]\\d*")
+                && top.getText().toString().matches("[1-9]\\d*"), 15000));
+    }
+
+    @Test
+    public void picksTheAdapterFromTheList() throws Exception {
+        Activity home = AppHost.launch();
+        home.findViewById(R.id.home_head_name_vin).performClick();
+        Activity connect = AppHost.open(shadowOf(home).getNextStartedActivity());
+        RecyclerView list = connect.findViewById(R.id.connect_blue_list);
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() > 0, 10000));
+        assertEquals(List.of("OBDII", BleAdapterStandIn.MAC), AppHost.texts(connect).subList(
+                AppHost.texts(connect).indexOf("OBDII"), AppHost.texts(connect).indexOf("OBDII") + 2));
+        list.getChildAt(0).performClick();
+        AppHost.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.waitFor(() -> shadowOf(connect).getNextStartedActivity() != null, 5000));
+        connect.finish();
+        TextView rpm = home.findViewById(R.id.home_head_lqy_value);
+        assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
+        assertTrue(AppHost.texts(home).toString(), AppHost.texts(home).contains("Connected:OBDII"));
+    }
+}
