@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.location.LocationManager;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,7 +37,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.List;
 
 import elm327stub.BleAdapterStandIn;
 import elm327stub.CarData;
@@ -45,9 +47,9 @@ public class BleConnectTest {
     @Before
     public void setUp() throws Exception {
         AppHost.prepare();
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
@@ -112,32 +114,37 @@ public class BleConnectTest {
         Activity home = AppHost.launch();
         TextView rpm = home.findViewById(R.id.home_head_lqy_value);
         TextView volt = home.findViewById(R.id.home_head_dianya_value);
-        boolean ok = AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000);
-        assertTrue(AppHost.texts(home).toString(), ok);
+        assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
         assertTrue(AppHost.texts(home).toString(), AppHost.texts(home).contains("Connected:OBDII"));
         assertEquals("12.6", volt.getText().toString());
         String first = rpm.getText().toString();
-        assertTrue("RPM follows the car", AppHost.waitFor(() -> !rpm.getText().toString().equals(first), 15000));
         TextView speed = home.findViewById(R.id.home_head_speed_view_value);
         TextView top = home.findViewById(R.id.home_head_speed_value);
-        assertTrue("speed follows the car", AppHost.waitFor(() -> speed.getText().toString().matches("[1-9]\\d*")
-                && top.getText().toString().matches("[1-9]\\d*"), 15000));
+        assertTrue("RPM and speed follow the car", AppHost.waitFor(() -> !rpm.getText().toString().equals(first)
+                && speed.getText().toString().matches("[1-9]\\d*") && top.getText().toString().matches("[1-9]\\d*"), 15000));
     }
 
     @Test
     public void picksTheAdapterFromTheList() throws Exception {
+        // location off: the app does not connect on its own and the list's scan has the radio
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Activity home = AppHost.launch();
         home.findViewById(R.id.home_head_name_vin).performClick();
         Activity connect = AppHost.open(shadowOf(home).getNextStartedActivity());
         RecyclerView list = connect.findViewById(R.id.connect_blue_list);
         assertTrue(AppHost.waitFor(() -> list.getChildCount() > 0, 10000));
-        assertEquals(List.of("OBDII", BleAdapterStandIn.MAC), AppHost.texts(connect).subList(
-                AppHost.texts(connect).indexOf("OBDII"), AppHost.texts(connect).indexOf("OBDII") + 2));
-        list.getChildAt(0).performClick();
+        View row = list.getChildAt(0);
+        assertEquals("OBDII", ((TextView) row.findViewById(R.id.connect_blue_title)).getText().toString());
+        assertEquals(BleAdapterStandIn.MAC, ((TextView) row.findViewById(R.id.connect_blue_uuid)).getText().toString());
+        row.performClick();
         AppHost.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppHost.waitFor(() -> shadowOf(connect).getNextStartedActivity() != null, 5000));
         connect.finish();
+        // the user turns location on, as the app asks
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        home.getContentResolver().notifyChange(Settings.Secure.getUriFor(Settings.Secure.LOCATION_PROVIDERS_ALLOWED), null);
         TextView rpm = home.findViewById(R.id.home_head_lqy_value);
         assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
         assertTrue(AppHost.texts(home).toString(), AppHost.texts(home).contains("Connected:OBDII"));
