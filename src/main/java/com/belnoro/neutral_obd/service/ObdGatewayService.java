@@ -523,6 +523,7 @@ public class ObdGatewayService extends Service {
                                             BuglyLog.w("Wifi",now_data);
                                             wifiDataListener.bluStateUpdate(now_data);
                                             speedValueHandle(now_data);
+                                            control_wifi_voice(now_data);
                                         }
                                         MyApplication.keywifitongxin = true;
                                     }
@@ -646,7 +647,7 @@ public class ObdGatewayService extends Service {
                         }
                     }
                     //判断疲劳驾驶
-                     TIME_GET_BORAD = Integer.parseInt((String) SPUtils.getParam(ObdGatewayService.this, "PILAO_TAG", "4"))*60*60*1000;;
+                     TIME_GET_BORAD = Integer.parseInt((String) SPUtils.getParam(ObdGatewayService.this, "pilaojiashi", "4"))*60*60*1000;;
                     // A missing start time defaults to 0, so the elapsed time is the full clock
                     // value and fatigue is flagged at once. isPiLao is never cleared here, only by
                     // stopBleVoice or stopWifiVoice.
@@ -809,7 +810,7 @@ public class ObdGatewayService extends Service {
                         }
                     }
                     //判断疲劳驾驶
-                    TIME_GET_BORAD = Integer.parseInt((String) SPUtils.getParam(ObdGatewayService.this, "PILAO_TAG", "4")) * 60 * 60 * 1000;
+                    TIME_GET_BORAD = Integer.parseInt((String) SPUtils.getParam(ObdGatewayService.this, "pilaojiashi", "4")) * 60 * 60 * 1000;
                     ;
                     if ((new Date().getTime() - (Long) SPUtils.getParam(ObdGatewayService.this, "time_get_connect_wifi", 0L)) > TIME_GET_BORAD) {
                         isPiLao = true;
@@ -1083,6 +1084,7 @@ public class ObdGatewayService extends Service {
                                                     myCommand.setValue(result);
                                                     ObdCommandJob obdCommandJob = new ObdCommandJob(myCommand);
                                                     _callback.stateUpdate(obdCommandJob);
+                                                    control_ble_voice(obdCommandJob);
                                                     res = new StringBuilder("");
                                                 }
                                                 res = new StringBuilder("");
