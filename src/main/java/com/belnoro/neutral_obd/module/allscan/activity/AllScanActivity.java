@@ -52,6 +52,7 @@ import com.belnoro.neutral_obd.service.ObdGatewayService;
 import com.belnoro.neutral_obd.service.ObdGatewayServiceConnection;
 import com.belnoro.neutral_obd.tool.CommonConfig;
 import com.belnoro.neutral_obd.tool.ConnectTool;
+import com.belnoro.neutral_obd.tool.DataStreamTool;
 import com.belnoro.neutral_obd.tool.HexWithASCIITool;
 import com.belnoro.neutral_obd.tool.StringHandleTool;
 import com.belnoro.neutral_obd.wifiutils.WifiDataListener;
@@ -852,7 +853,7 @@ public class AllScanActivity extends BaseActivity implements View.OnClickListene
                 markImage7.animate().cancel();
                 pngImage.setVisibility(View.VISIBLE);
                 animationImage.setVisibility(View.GONE);
-                sectionScanResultHandle(4);
+                sectionScanResultHandle(5);
             }
         });
     }
@@ -885,12 +886,12 @@ public class AllScanActivity extends BaseActivity implements View.OnClickListene
                     mServiceConnection.setWifiServiceListener(new WifiDataListener() {
                         @Override
                         public void bluStateUpdate(String receivestr) {
-                            // NODATA replies and replies that begin with 010D or 0105 are dropped
+                            // NODATA replies and replies that begin with 010D or 010C are dropped
                             // without advancing any step. Those codes are the always-sent
                             // readings, not scan steps.
                             if (!receivestr.equals("NODATA")) {
                                 int mCode0101 = receivestr.indexOf("010D");
-                                int mCode0105 = receivestr.indexOf("0105");
+                                int mCode0105 = receivestr.indexOf("010C");
                                 if (mCode0101 != 0 && mCode0105 != 0) {
                                     String result = StringHandleTool.filterString(receivestr);
                                     if (curScanIndex == 0) {//普通协议
@@ -958,7 +959,7 @@ public class AllScanActivity extends BaseActivity implements View.OnClickListene
                             @Override
                             public void run() {
                                 //必发数据不解析
-                                if (!cmdName.equals("0105") && !cmdName.equals("010D") && !cmdName.equals("ATRV")) {
+                                if (!cmdName.equals("010C") && !cmdName.equals("010D") && !cmdName.equals("ATRV")) {
                                         //解析数据
                                     if (curScanIndex == 0) {//普通协议
                                         analysisDTCAndMILData(cmdName, finalResulttext);
@@ -1382,10 +1383,10 @@ public class AllScanActivity extends BaseActivity implements View.OnClickListene
                 }
             }
 
-            // Advances to the next data item. When supportIndex reaches size - 1, the freeze model
-            // is filled and the scan moves on.
+            // Advances to the next data item. When supportIndex reaches size, every item has
+            // answered: the freeze model is filled and the scan moves on.
             supportIndex++;
-            if (supportIndex == supportCommandArr.size() - 1) {
+            if (supportIndex == supportCommandArr.size()) {
                 //扫描模型更新
                 scanModel.setFreezeBool(1);
                 scanModel.setFreezeScanBool(1);
@@ -1405,7 +1406,29 @@ public class AllScanActivity extends BaseActivity implements View.OnClickListene
     }
 
     private  void updateChart(String receivestr, String mCmdResult , String  mark){
-
+        List<DataStreamModel> models = DataStreamTool.calculationFreezePidResult(mCmdResult);
+        for (DataStreamModel temp : models) {
+            for (DataStreamModel pid : supportCommandArr) {
+                if (temp.getCode().equals(pid.getCode()) && temp.getMark().equals(pid.getMark())) {
+                    temp.setMin(pid.getMin());
+                    temp.setMax(pid.getMax());
+                    temp.setUnit(pid.getUnit());
+                    temp.setName(pid.getName());
+                    temp.setEname(pid.getEname());
+                    temp.setUgname(pid.getUgname());
+                    boolean isHadPid = false;
+                    for (DataStreamModel model : resultArr) {
+                        if (temp.getCode().equals(model.getCode()) && temp.getMark().equals(model.getMark())) {
+                            isHadPid = true;
+                        }
+                    }
+                    if (!isHadPid) {
+                        resultArr.add(temp);
+                    }
+                    break;
+                }
+            }
+        }
     }
 
     private void analysisDTCAndMILData(String cmdName,String finalResulttext) {

@@ -263,9 +263,9 @@ public class ModeFiveActivity extends BaseActivity implements View.OnClickListen
                                 final String cmdResultEdit =  results;
 
                                 int index0D = results.indexOf("010D");
-                                int index05 = results.indexOf("0105");
+                                int index05 = results.indexOf("010C");
 
-                                // Replies that start with 010D or 0105 are skipped here. Over
+                                // Replies that start with 010D or 010C are skipped here. Over
                                 // Bluetooth such text is skipped wherever it appears.
                                 if(!(index0D == 0 || index05 == 0)){
                                     String forwardStr = StringHandleTool.filterString(cmdResultEdit);
@@ -329,7 +329,7 @@ public class ModeFiveActivity extends BaseActivity implements View.OnClickListen
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if(!(cmdResultEdit.contains("010D") || cmdResultEdit.contains("0105") || cmdName.equals("010D") || cmdName.equals("0105"))) {
+                                if(!(cmdResultEdit.contains("010D") || cmdResultEdit.contains("010C") || cmdName.equals("010D") || cmdName.equals("010C"))) {
 
                                     String forwardStr = cmdResultEdit;
                                     String code = null;
