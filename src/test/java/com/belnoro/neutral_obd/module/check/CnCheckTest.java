@@ -1,0 +1,120 @@
+package com.belnoro.neutral_obd.module.check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belnoro.neutral_obd.AppHost;
+import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.app.MyApplication;
+import com.belnoro.neutral_obd.module.check.activity.CnCheckActivity;
+import com.belnoro.neutral_obd.module.check.activity.CnCheckResultActivity;
+import com.belnoro.neutral_obd.module.check.model.CnCheckModel;
+import com.belnoro.neutral_obd.tool.ConnectTool;
+import com.clj.fastble.BleManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import elm327stub.BleAdapterStandIn;
+import elm327stub.CarData;
+
+/**
+ * The inspection check over Bluetooth. The stand-in is named OBDII, and the home screen offers the
+ * check only to an adapter named MINIOBDII, so the host opens CnCheckActivity itself.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CnCheckTest.FreshProcessApp.class)
+public class CnCheckTest {
+    /** The app in a new process: the app's static flags back at their initial values (the sandbox keeps them between tests). */
+    public static class FreshProcessApp extends MyApplication {
+        @Override
+        public void onCreate() {
+            try {
+                freshStatics(MyApplication.class);
+                freshStatics(ConnectTool.class);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    private static void freshStatics(Class<?> cls) throws Exception {
+        byte[] code = cls.getClassLoader().getResourceAsStream(cls.getName().replace('.', '/') + ".class").readAllBytes();
+        Class<?> copy = new ClassLoader(cls.getClassLoader()) {
+            Class<?> define() {
+                return defineClass(cls.getName(), code, 0, code.length);
+            }
+        }.define();
+        for (Field f : copy.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                f.setAccessible(true);
+                Field target = cls.getDeclaredField(f.getName());
+                target.setAccessible(true);
+                target.set(null, f.get(null));
+            }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        BleManager.getInstance().destroy();
+        BleAdapterStandIn.uninstall();
+        AppHost.shutdown();
+    }
+
+    private static int image(Activity screen, int id) {
+        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void checkRunsItsCommandsAndShowsTheVerdict() throws Exception {
+        AppHost.prepare();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BleAdapterStandIn.install(CarData.parse(
+                new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8")));
+
+        Activity home = AppHost.launch();
+        TextView rpm = home.findViewById(R.id.home_head_lqy_value);
+        assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
+        assertFalse("offered only to MINIOBDII", CnCheckModel.canCnCheckHandle(home));
+
+        Activity check = AppHost.open(new Intent(home, CnCheckActivity.class));
+        check.findViewById(R.id.cn_check_start_button).performClick();
+        assertTrue(AppHost.waitFor(() -> shadowOf(check).peekNextStartedActivity() != null, 30000));
+        Activity result = AppHost.open(shadowOf(check).getNextStartedActivity());
+        assertTrue(result instanceof CnCheckResultActivity);
+        assertEquals("1ELMS7UB1R1234567", ((TextView) result.findViewById(R.id.check_car_info_vin_title)).getText().toString());
+        // two stored, one pending, one permanent code; 42 km with the MIL on
+        assertEquals("4", ((TextView) result.findViewById(R.id.check_dtc_number_title)).getText().toString());
+        assertEquals("42", ((TextView) result.findViewById(R.id.check_mil_title)).getText().toString());
+        assertEquals(R.mipmap.list_frame_select, image(result, R.id.check_mil_on_image));
+        assertEquals("fails", R.mipmap.list_frame_not_approved, image(result, R.id.check_final_bad_image));
+    }
+}
