@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,17 +38,27 @@ public class AllScanTest {
     }
 
     @Test
-    public void sixSectionsRunAreSavedOnceAndTheDetailOpens() throws Exception {
+    public void sixSectionsRunWithProgressAreSavedOnceAndTheDetailOpens() throws Exception {
         // the freeze frame also holds the last PID of the supported list (4E)
         AppHost.prepare(new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8")
                 + "\n02.4E = 02 58\n");
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
         Activity scan = AppHost.open(new Intent(home, AllScanActivity.class));
-        scan.findViewById(R.id.all_scan_sure_button).performClick();
-
         TextView progress = scan.findViewById(R.id.all_scan_progress);
+        List<Double> percents = new ArrayList<>();
+        progress.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            public void afterTextChanged(Editable s) {
+                if (s.toString().matches("Scanning \\d+\\.\\d%")) percents.add(Double.valueOf(s.toString().replaceAll("[^\\d.]", "")));
+            }
+        });
+        scan.findViewById(R.id.all_scan_sure_button).performClick();
         assertTrue(AppHost.waitFor(() -> progress.getText().toString().equals("Scan completed"), 40000));
+        List<Double> sorted = new ArrayList<>(percents);
+        Collections.sort(sorted);
+        assertTrue(percents.toString(), percents.size() > 20 && percents.equals(sorted) && sorted.get(sorted.size() - 1) < 100);
         for (int id : new int[]{R.id.all_scan_section_img_1_1, R.id.all_scan_section_img_2_2, R.id.all_scan_section_img_3_3,
                 R.id.all_scan_section_img_7_7, R.id.all_scan_section_img_4_4, R.id.all_scan_section_img_5_5}) {
             assertEquals("result icon shown", View.VISIBLE, scan.findViewById(id).getVisibility());
