@@ -234,9 +234,9 @@ public class DtcAllScanActivity extends BaseActivity implements View.OnClickList
                         public void bluStateUpdate(String dataBuffer) {
                             if (!dataBuffer.equals("NODATA")) {
                                 int selected = dataBuffer.indexOf("010D");
-                                int selected2 = dataBuffer.indexOf("0105");
+                                int selected2 = dataBuffer.indexOf("010C");
 
-                                // Only replies that begin with "010D" or "0105" are dropped here.
+                                // Only replies that begin with "010D" or "010C" are dropped here.
                                 // The same text later in the buffer does not filter the reply,
                                 // because only index 0 is tested.
                                 if (selected != 0 && selected2 != 0) {

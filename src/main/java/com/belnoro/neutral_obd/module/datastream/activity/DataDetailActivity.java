@@ -28,6 +28,7 @@ import com.belnoro.neutral_obd.service.MyCommand;
 import com.belnoro.neutral_obd.service.ObdCommandJob;
 import com.belnoro.neutral_obd.service.ObdGatewayService;
 import com.belnoro.neutral_obd.service.ObdGatewayServiceConnection;
+import com.belnoro.neutral_obd.sqlite.DBManager;
 import com.belnoro.neutral_obd.tool.CommonConfig;
 import com.belnoro.neutral_obd.tool.DataStreamTool;
 import com.belnoro.neutral_obd.tool.PidTool;
@@ -100,8 +101,14 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
         backButton.setOnClickListener(this);
         navTitle = (TextView) findViewById(R.id.data_stream_detail_title);
         List<DataStreamModel> supportList;
-        // If the configured list is null or empty, every stream from PidTool is shown instead.
-        if (CommonConfig.getMInstance().supportStreamList == null || CommonConfig.getMInstance().supportStreamList.size() <= 0) {
+        editListModelGroupUid = getIntent().getStringExtra("groupUid");
+        editListModelName = getIntent().getStringExtra("name");
+        // A group opened from DataStreamMainActivity shows its own streams under its name.
+        // Otherwise, if the configured list is null or empty, every stream from PidTool is shown.
+        if (editListModelGroupUid != null) {
+            navTitle.setText(editListModelName);
+            supportList = DBManager.getDataStreamModelList(editListModelGroupUid);
+        } else if (CommonConfig.getMInstance().supportStreamList == null || CommonConfig.getMInstance().supportStreamList.size() <= 0) {
             supportList = new ArrayList<>(PidTool.getAllSupportStream());
         } else {
             supportList = new ArrayList<>(CommonConfig.getMInstance().supportStreamList);

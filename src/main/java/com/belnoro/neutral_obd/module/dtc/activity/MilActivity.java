@@ -422,10 +422,10 @@ public class MilActivity extends BaseActivity {
         }
 
         if (dtcModel.getRunTime() != null && !dtcModel.getRunTime().equals("--")) {
-            // The value is whole seconds and must parse as an int; any text other than "--" that
-            // is not a number throws. Example: 90061 gives hour 25, day 1, hour 1, min (90061 -
-            // 90000) / 60 = 1, shown as "1 d 1 h 1 m". Leftover seconds are dropped.
-            int time = Integer.valueOf(dtcModel.getRunTime());
+            // The value is whole minutes (014D), taken to seconds, and must parse as an int; any
+            // text other than "--" that is not a number throws. Example: 1501 minutes give 90060
+            // s, hour 25, day 1, hour 1, min 1, shown as "1 d 1 h 1 m".
+            int time = Integer.valueOf(dtcModel.getRunTime()) * 60;
             int hour = time / 3600;
             int day = hour / 24;
             hour = hour - (24 * day);
@@ -448,7 +448,7 @@ public class MilActivity extends BaseActivity {
         }
 
         if (dtcModel.getDtcClearTime() != null && !dtcModel.getDtcClearTime().equals("--")) {
-            int time = Integer.valueOf(dtcModel.getDtcClearTime());
+            int time = Integer.valueOf(dtcModel.getDtcClearTime()) * 60;
             int hour = time / 3600;
             int day = hour / 24;
             hour = hour - (24 * day);

@@ -13,11 +13,11 @@ public class DatabaseUtil {
      * exists there yet. An existing file is never replaced, so a changed asset is not picked up.
      */
     public static void packDataBase(Context context){
-        String databaseFilename = "/data/data/com.belnoro.neutral_obd/databases/" + "cy_obd_ii_dtc_source.db";
+        String databaseFilename = context.getDatabasePath("cy_obd_ii_dtc_source.db").getPath();
         File f = new File(databaseFilename);
         //判断数据库文件是否存在，若不存在则执行导入
         if (!f.exists()) {
-            File f1 = new File("/data/data/com.belnoro.neutral_obd/databases/");
+            File f1 = f.getParentFile();
             if (!f1.exists()) { //数据库目录不存在则创建
                 // mkdir creates only this last folder; its parent is the app's own data folder.
                 f1.mkdir();

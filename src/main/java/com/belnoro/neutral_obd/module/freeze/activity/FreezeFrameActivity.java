@@ -466,10 +466,10 @@ public class FreezeFrameActivity extends BaseActivity implements View.OnClickLis
                         public void bluStateUpdate(final String job) {
                             if (!job.equals("NODATA")){
                                 int intIndex = job.indexOf("010D");
-                                int intIndexImperial = job.indexOf("0105");
+                                int intIndexImperial = job.indexOf("010C");
                                 boolean wifiType = false;
                                 // indexOf returns 0 only when the reply starts with that text. So
-                                // replies beginning with "010D" or "0105" are dropped, and
+                                // replies beginning with "010D" or "010C" are dropped, and
                                 // everything else passes, including replies that contain neither
                                 // (-1).
                                 if (intIndex !=0 && intIndexImperial !=0 ){

@@ -154,12 +154,12 @@ public class ModeNineActivity extends BaseActivity implements View.OnClickListen
                         @Override
                         public void bluStateUpdate(final String wifiData) {
 
-                            // "NODATA" and replies starting with 010D or 0105 (indexOf == 0) are
+                            // "NODATA" and replies starting with 010D or 010C (indexOf == 0) are
                             // skipped, so they never advance the chain or get parsed as mode 09
                             // data.
                             if (!wifiData.equals("NODATA")) {
                                 int noData010D = wifiData.indexOf("010D");
-                                int noData0105 = wifiData.indexOf("0105");
+                                int noData0105 = wifiData.indexOf("010C");
                                 if (noData010D != 0 && noData0105 != 0) {
                                     final String filterCmdCod = StringHandleTool.filterString(wifiData); //实际应该根据指令点 具体分析
                                     // Each reply is taken as the answer to the command in

@@ -1,0 +1,79 @@
+package com.belnoro.neutral_obd.module.dtc;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belnoro.neutral_obd.AppHost;
+import com.belnoro.neutral_obd.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MilStatusTest {
+    static final String CAR = "protocol = 6\nvoltage = 12.6\n"
+            + "01.01 = 81 07 65 04\n01.05 = 5A\n01.0C = 1F 40\n01.0D = 00\n"
+            + "01.1F = 0E 11\n"     // 3601 s since start
+            + "01.21 = 00 0A\n"     // 10 km with the MIL on
+            + "01.31 = 00 64\n"     // 100 km since codes cleared
+            + "01.4D = 00 5A\n"     // 90 min with the MIL on
+            + "01.4E = 05 DD\n"     // 1501 min since codes cleared
+            + "dtc.stored = P0300\n";
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.prepare(CAR);
+    }
+
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /** Starts the screen another one asked for, as the system does; closed again after the test. */
+    private Activity open(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        screens.add(c);
+        AppHost.idle();
+        return c.get();
+    }
+
+    /** The user leaves the screen opened last (back). */
+    private void back() {
+        screens.remove(screens.size() - 1).pause().stop().destroy();
+    }
+
+    @After
+    public void tearDown() {
+        while (!screens.isEmpty()) back();
+        AppHost.shutdown();
+    }
+
+    private static void assertShows(Activity screen, String... expected) throws Exception {
+        List<String> want = Arrays.asList(expected);
+        assertTrue(AppHost.texts(screen).toString(), AppHost.waitFor(() -> AppHost.texts(screen).equals(want), 20000));
+    }
+
+    @Test
+    public void milLampAndCountersShowInTheirUnits() throws Exception {
+        Activity home = AppHost.launch();
+        AppHost.connectWifiAndWait(home);
+        home.findViewById(R.id.home_mil_view).performClick();
+        Activity mil = open(home);
+        assertShows(mil, "MIL status", "MIL (check engine light)", "MIL (check engine light) is on",
+                "Run time with the MIL on", "0 d 1 h 30 m", "Distance with the MIL on", "10km",
+                "Time since trouble codes were cleared", "1 d 1 h 1 m", "Distance since trouble codes were cleared", "100km",
+                "Engine run time since start", "1 h 0 m 1 s");
+    }
+}
