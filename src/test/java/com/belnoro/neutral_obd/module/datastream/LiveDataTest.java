@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.tool.CommonConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,7 @@ public class LiveDataTest {
 
     @Before
     public void setUp() throws Exception {
+        CommonConfig.getMInstance().supportStreamList.clear(); // as in a new process; PidTool fills it on connect
         AppHost.prepare(CAR);
     }
 

@@ -1,0 +1,136 @@
+package com.belnoro.neutral_obd.module.datastream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.belnoro.neutral_obd.AppHost;
+import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.tool.CommonConfig;
+import com.belnoro.neutral_obd.module.datastream.activity.DataStreamMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
+public class DataGroupsTest {
+    @Before
+    public void setUp() throws Exception {
+        CommonConfig.getMInstance().supportStreamList.clear(); // as in a new process; PidTool fills it on connect
+        AppHost.prepare(LiveDataTest.CAR);
+    }
+
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /** Starts a screen as the system does; closed again after the test. */
+    private Activity start(Intent intent) throws Exception {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        screens.add(c);
+        AppHost.idle();
+        return c.get();
+    }
+
+    /** The user leaves the screen opened last (back). */
+    private void back() {
+        screens.remove(screens.size() - 1).pause().stop().destroy();
+    }
+
+    @After
+    public void tearDown() {
+        while (!screens.isEmpty()) back();
+        AppHost.shutdown();
+    }
+
+    /** Taps the row (the nearest clickable parent) of the TextView showing text. */
+    private static void tapText(Activity screen, String text) {
+        View v = find(screen.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the group's name and PIDs (tapping toggles), confirms, and hands the result back. */
+    private void pick(Activity groups, String name, String... pids) throws Exception {
+        Intent request = shadowOf(groups).getNextStartedActivity();
+        Activity select = start(request);
+        ((EditText) select.findViewById(R.id.pid_select_group_name)).setText(name);
+        for (String pid : pids) {
+            tapText(select, pid);
+            AppHost.idle();
+        }
+        select.findViewById(R.id.pid_select_confirm).performClick();
+        assertTrue(select.isFinishing());
+        shadowOf(groups).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        back();
+    }
+
+    private static void assertShows(Activity screen, String... expected) throws Exception {
+        List<String> want = Arrays.asList(expected);
+        assertTrue(AppHost.texts(screen).toString(), AppHost.waitFor(() -> AppHost.texts(screen).equals(want), 20000));
+    }
+
+    @Test
+    public void groupsAreCreatedEditedDeletedAndOpenWithTheirOwnPids() throws Exception {
+        Activity home = AppHost.launch();
+        AppHost.connectWifiAndWait(home);
+        Activity groups = start(new Intent(RuntimeEnvironment.getApplication(), DataStreamMainActivity.class));
+
+        groups.findViewById(R.id.data_stream_add).performClick();
+        pick(groups, "Engine", "RPM", "Speed");
+        AppHost.idle();
+        assertEquals(Arrays.asList("Live data groups", "Engine", "RPM", "Speed"), AppHost.texts(groups));
+
+        tapText(groups, "Engine");
+        Activity live = start(shadowOf(groups).getNextStartedActivity());
+        assertShows(live, "Engine", "RPM", "2000rpm", "Min", "0", "Max", "10000", "Speed", "100km/h", "Min", "0", "Max", "200");
+        back();
+
+        groups.findViewById(R.id.data_stream_main_edit).performClick();
+        pick(groups, "Drive", "Speed", "Coolant temperature"); // Speed off, coolant on
+        AppHost.idle();
+        assertEquals(Arrays.asList("Live data groups", "Drive", "Coolant temperature", "RPM"), AppHost.texts(groups));
+        tapText(groups, "Drive");
+        live = start(shadowOf(groups).getNextStartedActivity());
+        assertShows(live, "Drive", "Coolant temperature", "50°C", "Min", "-40", "Max", "215", "RPM", "2000rpm", "Min", "0", "Max", "10000");
+        back();
+
+        groups.findViewById(R.id.data_stream_main_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        assertEquals(Arrays.asList("Live data groups"), AppHost.texts(groups));
+    }
+}
