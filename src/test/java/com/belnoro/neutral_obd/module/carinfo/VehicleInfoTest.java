@@ -18,9 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.app.MyApplication;
 import com.belnoro.neutral_obd.module.carinfo.activity.CarListActivity;
 import com.belnoro.neutral_obd.module.menu.activity.SetActivity;
 import com.belnoro.neutral_obd.sqlite.MySqlite;
+import com.belnoro.neutral_obd.tool.ConnectTool;
 import com.belnoro.neutral_obd.zhizaoshang.ItemBean;
 
 import org.junit.After;
@@ -35,6 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 public class VehicleInfoTest {
     @Before
     public void setUp() throws Exception {
+        // a new process starts unconnected; other tests in this JVM may leave these set
+        MyApplication.isConnect = false;
+        MyApplication.connectcoutcontral = true;
         AppHost.prepare();
     }
 
@@ -66,6 +71,8 @@ public class VehicleInfoTest {
 
         // connected: the connected car with its VIN and protocol; pick year, fuel and maker, save
         AppHost.connectWifiAndWait(home);
+        // the app notes the protocol once the connection is set up
+        AppHost.waitFor(() -> !ConnectTool.readConnectedProtocolName(home).isEmpty(), 20000);
         set.findViewById(R.id.constraintLayout_connectselect).performClick();
         Activity info = AppHost.open(shadowOf(set).getNextStartedActivity());
         assertEquals("1ELMS7UB1R1234567", text(info, R.id.car_info_detail_vin));

@@ -12,6 +12,9 @@ import android.view.View;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.module.home.bean.LightTool;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,10 @@ import org.robolectric.shadows.ShadowCameraManager;
 public class FlashlightTest {
     @Before
     public void setUp() throws Exception {
+        // a new process has no LightTool yet; one made by another test in this JVM holds that test's camera
+        Field instance = LightTool.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         AppHost.prepare();
     }
 

@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.app.MyApplication;
 import com.belnoro.neutral_obd.module.terminal.activity.ZhongDuanActivity;
 
 import org.junit.After;
@@ -28,6 +29,9 @@ import java.io.InputStream;
 public class HelpTest {
     @Before
     public void setUp() throws Exception {
+        // a new process starts unconnected; other tests in this JVM may leave these set
+        MyApplication.isConnect = false;
+        MyApplication.connectcoutcontral = true;
         AppHost.prepare();
     }
 

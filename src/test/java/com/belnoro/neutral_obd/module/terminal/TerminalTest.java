@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.app.MyApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class TerminalTest {
     @Before
     public void setUp() throws Exception {
+        // a new process starts unconnected; other tests in this JVM may leave these set
+        MyApplication.isConnect = false;
+        MyApplication.connectcoutcontral = true;
         AppHost.prepare();
     }
 
@@ -42,6 +46,7 @@ public class TerminalTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle();
         Activity help = AppHost.open(started(home));
+        Thread.sleep(1100); // the home screen ignores a second tap within a second
         AppHost.connectWifiAndWait(home);
 
         help.findViewById(R.id.layout_message).performClick();
