@@ -70,6 +70,7 @@ public class VehicleInfoTest {
         assertEquals("Old car", text(AppHost.open(shadowOf(set).getNextStartedActivity()), R.id.car_info_detail_name));
 
         // connected: the connected car with its VIN and protocol; pick year, fuel and maker, save
+        Thread.sleep(1100); // the home screen ignores a second tap within a second
         AppHost.connectWifiAndWait(home);
         // the app notes the protocol once the connection is set up
         AppHost.waitFor(() -> !ConnectTool.readConnectedProtocolName(home).isEmpty(), 20000);
