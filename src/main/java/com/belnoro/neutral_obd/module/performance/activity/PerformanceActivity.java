@@ -150,9 +150,13 @@ public class PerformanceActivity extends BaseActivity {
                     //获取服务的命令返回值
                     mServiceConnection.setWifiServiceListener(new WifiDataListener(){
                         public void bluStateUpdate(String result) {
-                            if (!result.equals("NODATA") && result.equals("010D")) {
-                                String resultspeed = StringHandleTool.filterString(result);
-                                speedValueHandle(resultspeed);
+                            if (!result.equals("NODATA") && result.contains("010D")) {
+                                final String resultspeed = StringHandleTool.filterString(result);
+                                runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        speedValueHandle(resultspeed);
+                                    }
+                                });
                             }
                             // Every reply, even NODATA, queues the next speed request while the
                             // test flag is set. This keeps polling going.
