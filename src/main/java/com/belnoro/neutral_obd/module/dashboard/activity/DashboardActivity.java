@@ -27,11 +27,13 @@ import com.belnoro.neutral_obd.R;
 import com.belnoro.neutral_obd.app.BaseActivity;
 import com.belnoro.neutral_obd.app.MyApplication;
 import com.belnoro.neutral_obd.eventbus.CommandString;
+import com.belnoro.neutral_obd.module.dashboard.bean.DashBoardTool;
 import com.belnoro.neutral_obd.module.dashboard.bean.DashboardFragmentPagerAdapter;
 import com.belnoro.neutral_obd.module.dashboard.bean.FragmentBean;
 import com.belnoro.neutral_obd.module.dashboard.view.OneDashBoardFragment;
 import com.belnoro.neutral_obd.module.dashboard.view.ThreeDashBoardFragment;
 import com.belnoro.neutral_obd.module.dashboard.view.TwoDashBoardFragment;
+import com.belnoro.neutral_obd.module.datastream.bean.DataStreamModel;
 import com.belnoro.neutral_obd.module.home.activity.MainActivity;
 import com.belnoro.neutral_obd.module.menu.activity.HelpActivity;
 import com.belnoro.neutral_obd.popupwindow.AddDeleteListener;
@@ -771,6 +773,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                     String cmdResult = job.getCommand().getFormattedResult();
                     String command_result = StringHandleTool.filterString(cmdResult);
                     String card_value = StringHandleTool.filterString(cmdName);
+                    analysisData(card_value + command_result);
 
                     // Each reply advances to the next entry of commandStr and wraps to 0 past the
                     // end, so the BLE poll keeps one command in flight and cycles through the list
@@ -836,7 +839,10 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         String recivedstr = StringHandleTool.filterString(content);
         if (recivedstr.length() > 4) {
             String mode = recivedstr.substring(0, 4);
-
+            DataStreamModel model = DashBoardTool.calculationDashBoardPidResult(recivedstr);
+            if (model != null && !model.getValue().equals("--")) {
+                EventBus.getDefault().post(DashBoardTool.dataShowOnDashBoardHandle(this, model.getCode(), Double.parseDouble(model.getValue()), ""));
+            }
         }
     }
 
