@@ -104,8 +104,7 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Queues four PIDs per tick. 0110 is not requested here, although the Wi-Fi listener handles
-     * its replies.
+     * Queues five PIDs per tick.
      */
     private void queuewifiCommands() {
         if (null != mServiceConnection) {
@@ -113,6 +112,7 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
             mServiceConnection.addwifiDataToQueue("010C");
             mServiceConnection.addwifiDataToQueue("010B");
             mServiceConnection.addwifiDataToQueue("010F");
+            mServiceConnection.addwifiDataToQueue("0110");
         }
     }
 
@@ -272,7 +272,7 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                 values.put("data_stat", routeValue6.getText().toString());
                 values.put("ce_shi_over_time", timeformat.format(dates));
                 values.put("hao_shi", routeValue4.getText().toString());
-                values.put("zong_li_cheng", zo_LiChe + "");
+                values.put("zong_li_cheng", (MyApplication.isInch ? zo_LiChe : zo_LiChe / 1000) + "");
                 if (!MyApplication.isInch) {
                     values.put("avg_speed", aveSpeed + "");
                 } else {
@@ -315,7 +315,9 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                 if (null != mServiceConnection) {
                     mServiceConnection.setWifiServiceListener(new WifiDataListener() {
                         @Override
-                        public void bluStateUpdate(String result) {
+                        public void bluStateUpdate(final String result) {
+                            runOnUiThread(new Runnable() {
+                            public void run() {
                             // Drops "NODATA" and any reply that starts with "0105". The length
                             // check guards the substring(0, 4) below.
                             if (!result.equals("NODATA") && result.indexOf("0105") != 0) {
@@ -343,6 +345,8 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                                     }
                                 }
                             }
+                            }
+                            });
                         }
 
                         @Override
@@ -482,8 +486,8 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
     int count = 0;
 
     /**
-     * Precondition: result has at least six hex characters. The last two are dropped, and the next
-     * four are read as bytes A and B. Shorter or non-hex input throws.
+     * Precondition: result holds the reply "41" + the PID followed by its data bytes. The two
+     * characters after it are byte A and the next two byte B (00 when the reply has one byte).
      */
     private void routeDataHandle(final String cmd, final String result) {
         //010D车速
@@ -499,7 +503,7 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
         }
 
 
-        String _result = result.substring(0, result.length() - 2);
+        String _result = (result + "00").substring(result.indexOf("41" + cmd.substring(2)) + 4);
         String[] ary1 = {_result.substring(0, 2), _result.substring(2, 4)};
         int intAry[] = {Integer.parseInt(ary1[0], 16), Integer.parseInt(ary1[1], 16)};
         if (cmd.equals("010D")) {
@@ -529,7 +533,7 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                     values.put("data_stat", routeValue6.getText().toString());
                     values.put("ce_shi_over_time", timeformat.format(dates));
                     values.put("hao_shi", routeValue4.getText().toString());
-                    values.put("zong_li_cheng", zo_LiChe + "");
+                    values.put("zong_li_cheng", (MyApplication.isInch ? zo_LiChe : zo_LiChe / 1000) + "");
                     if (!MyApplication.isInch) {
                         values.put("avg_speed", aveSpeed + "");
                     } else {
@@ -578,11 +582,7 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                 totalFlue = totalFlue + ((float) resultCEGInt / 60);
             }
         }
-        // Forced true, so the statistics block below runs on every handled reply while keyStart is
-        // true, not only after a speed reading.
-        DataFlag[0] = true;
         if (DataFlag[0] && keyStart) {
-            DataFlag[0] = false;
             Date dates = new Date();// 获取当前时间
             SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm");
             Date date = new Date();// 获取当前时间
@@ -591,8 +591,8 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
             // Elapsed seconds since start. If the preference is missing, it defaults to 0 ms.
             long time = (System.currentTimeMillis() - (Long) SPUtils.getParam(MyApplication.getContext(), "start_time_trip", 0l)) / 1000;//秒为单位
             zo_LiChe = UnitChange.Mileage(listSpeed, time);//总里程
-            // In metric mode zo_LiChe is stored as returned by Mileage, while publish divides it
-            // by 1000 for display. In inch mode it is converted to miles first.
+            // Mileage gives metres: publish and the saved trip show km (divided by 1000); in inch
+            // mode it is converted to miles first.
             if (MyApplication.isInch) {
                 zo_LiChe = UnitChange.KmToMile(zo_LiChe);
             }
@@ -627,9 +627,6 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
             Log.d("自定义打印TAG", "zong_li_cheng: " + zo_LiChe + "");
             Log.d("自定义打印TAG", "avg_speed: " + aveSpeed + "");
             Log.d("自定义打印TAG", "you_hao: " + oil_hao + "");
-            // A history row is inserted on every qualifying reply, in addition to the summary row
-            // written on stop.
-            reMySqlite.history_insert(values_data);
             publish(zo_LiChe + "", aveSpeed + "", oil_hao + "", ave_oil_hao + "");
         }
         // 反馈
