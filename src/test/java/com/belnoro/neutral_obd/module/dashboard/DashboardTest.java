@@ -1,5 +1,6 @@
 package com.belnoro.neutral_obd.module.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -25,7 +28,9 @@ import java.util.Set;
 public class DashboardTest {
     @Before
     public void setUp() throws Exception {
-        AppHost.prepare();
+        String car = new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8");
+        // secondary O2 trim 0 .. 25 %, whose pointer comes as decimal text
+        AppHost.prepare(car + "\n01.56 = 80, 90, A0\n");
     }
 
     @After
@@ -50,5 +55,12 @@ public class DashboardTest {
             rpms.add(rpm.getProgress());
             return speeds.contains(30) && speeds.contains(5) && rpms.contains(30) && rpms.contains(8);
         }, 20000));
+        // the third page's engine load (20 .. 50 %), which the dashboard's own decoder doesn't know
+        ViewGroup third = dash.findViewById(R.id.waiLayoutThree);
+        InstrumentBigNewOneView load = (InstrumentBigNewOneView) third.getChildAt(0);
+        assertEquals("0104", load.getDragViewBean().getName_key());
+        InstrumentBigNewFourView trim = (InstrumentBigNewFourView) third.getChildAt(5);
+        assertEquals("0156", trim.getDragViewBean().getName_key());
+        assertTrue(AppHost.waitFor(() -> load.getProgress() >= 20 && trim.getProgress() >= 56, 10000));
     }
 }

@@ -30,6 +30,7 @@ import com.belnoro.neutral_obd.eventbus.CommandString;
 import com.belnoro.neutral_obd.module.dashboard.bean.DashBoardTool;
 import com.belnoro.neutral_obd.module.dashboard.bean.DashboardFragmentPagerAdapter;
 import com.belnoro.neutral_obd.module.dashboard.bean.FragmentBean;
+import com.belnoro.neutral_obd.module.dashboard.bean.UpDataBean;
 import com.belnoro.neutral_obd.module.dashboard.view.OneDashBoardFragment;
 import com.belnoro.neutral_obd.module.dashboard.view.ThreeDashBoardFragment;
 import com.belnoro.neutral_obd.module.dashboard.view.TwoDashBoardFragment;
@@ -43,6 +44,7 @@ import com.belnoro.neutral_obd.service.MyCommand;
 import com.belnoro.neutral_obd.service.ObdCommandJob;
 import com.belnoro.neutral_obd.service.ObdGatewayService;
 import com.belnoro.neutral_obd.service.ObdGatewayServiceConnection;
+import com.belnoro.neutral_obd.tool.DataStreamTool;
 import com.belnoro.neutral_obd.tool.StringHandleTool;
 import com.belnoro.neutral_obd.utils.SPUtils;
 import com.belnoro.neutral_obd.wifiutils.WifiDataListener;
@@ -50,6 +52,7 @@ import com.belnoro.neutral_obd.wifiutils.WifiDataListener;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -840,8 +843,16 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         if (recivedstr.length() > 4) {
             String mode = recivedstr.substring(0, 4);
             DataStreamModel model = DashBoardTool.calculationDashBoardPidResult(recivedstr);
-            if (model != null && !model.getValue().equals("--")) {
-                EventBus.getDefault().post(DashBoardTool.dataShowOnDashBoardHandle(this, model.getCode(), Double.parseDouble(model.getValue()), ""));
+            // PIDs the dashboard's own decoder doesn't know go through the live data decoder
+            List<DataStreamModel> models = model != null ? Collections.singletonList(model) : DataStreamTool.calculationPidResult(recivedstr);
+            for (DataStreamModel m : models) {
+                UpDataBean bean = m.getValue().equals("--") ? new UpDataBean()
+                        : DashBoardTool.dataShowOnDashBoardHandle(this, m.getCode(), Double.parseDouble(m.getValue()), m.getMark());
+                // the pointer may come as decimal text; the gauges animate whole steps
+                if (bean.getUp_Press() != null) {
+                    bean.setUp_Press(String.valueOf((int) Double.parseDouble(bean.getUp_Press())));
+                    EventBus.getDefault().post(bean);
+                }
             }
         }
     }
