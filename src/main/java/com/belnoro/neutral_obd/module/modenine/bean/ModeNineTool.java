@@ -8,12 +8,11 @@ import com.belnoro.neutral_obd.module.allscan.bean.AllScanTitleModel;
 import com.belnoro.neutral_obd.module.allscan.bean.ModeNineModel;
 import com.belnoro.neutral_obd.tool.ConnectTool;
 import com.belnoro.neutral_obd.tool.HexWithASCIITool;
+import com.belnoro.neutral_obd.tool.StringHandleTool;
 import com.belnoro.neutral_obd.utils.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Mode 09 vehicle information, SAE J1979: 0902 VIN (17 characters), 0904 calibration IDs (16
@@ -30,9 +29,6 @@ public class ModeNineTool {
     private static final String VIN_KEY = "obd_vin_code";
     // 多个 CALID / CVN / ECU 名称存在一个字段里的分隔符
     private static final String SEPARATOR = "&obd&";
-
-    // 多帧的一帧: 标签 + 数据 (不含下一个标签)
-    private static final Pattern FRAME = Pattern.compile("([0-9A-F]):((?:[0-9A-F](?!:))*)");
 
     private static String vinCode = "";
     private static List<String> calIdList = new ArrayList<>();
@@ -156,7 +152,7 @@ public class ModeNineTool {
         body = body.replaceFirst("^.*\\.+(OK)?", "");
         String head = "49" + cmd.substring(2);
         int size = cmd.equals("0902") ? 17 : cmd.equals("0904") ? 16 : cmd.equals("0906") ? 4 : 20;
-        for (String part : joinFrames(body)) {
+        for (String part : StringHandleTool.joinFrames(body)) {
             if (!part.startsWith(head) || !part.matches("[0-9A-F]{6,}")) {
                 continue;
             }
@@ -182,52 +178,5 @@ public class ModeNineTool {
             }
         }
         return list;
-    }
-
-    /**
-     * Joins ELM327 CAN multi-frame answers (a byte count line such as "014", then "0:" with 6
-     * bytes and "1:", "2:" ... with 7 bytes each, the last one padded) into one message each,
-     * cut to the byte count. Text outside them (single-frame answers of other ECUs) is kept as
-     * separate parts. Without frame labels the text is the only part.
-     */
-    private static List<String> joinFrames(String text) {
-        List<String> parts = new ArrayList<>();
-        Matcher m = FRAME.matcher(text);
-        StringBuilder msg = null;
-        int need = 0;
-        int last = 0;
-        String tail = "";
-        while (m.find()) {
-            tail += text.substring(last, m.start());
-            last = m.end();
-            if (msg == null || msg.length() >= need || tail.length() > 0) {
-                // 新报文: 字节数行在 "0:" 之前
-                if (msg != null) {
-                    parts.add(msg.substring(0, Math.min(need, msg.length())));
-                }
-                int split = Math.max(0, tail.length() - 3);
-                if (split > 0) {
-                    parts.add(tail.substring(0, split));
-                }
-                String count = tail.substring(split);
-                need = count.matches("[0-9A-F]{3}") ? Integer.parseInt(count, 16) * 2 : Integer.MAX_VALUE;
-                msg = new StringBuilder();
-            }
-            // 首帧 6 字节, 续帧 7 字节 (含填充); 多出的是后面的内容
-            String data = m.group(2);
-            int take = Math.min(data.length(), msg.length() == 0 ? 12 : 14);
-            msg.append(data, 0, take);
-            tail = data.substring(take);
-        }
-        if (msg == null) {
-            parts.add(text);
-            return parts;
-        }
-        parts.add(msg.substring(0, Math.min(need, msg.length())));
-        tail += text.substring(last);
-        if (tail.length() > 0) {
-            parts.add(tail);
-        }
-        return parts;
     }
 }

@@ -3,13 +3,12 @@ package com.belnoro.neutral_obd.module.modesix.bean;
 import android.content.Context;
 
 import com.belnoro.neutral_obd.module.allscan.bean.ModeSixDataModel;
+import com.belnoro.neutral_obd.tool.StringHandleTool;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Mode 06 on-board monitoring test results, SAE J1979. Replies come as the screens filter them:
@@ -24,9 +23,6 @@ import java.util.regex.Pattern;
  * value lies within the limits.
  */
 public class ModeSixTool {
-
-    // 多帧的一帧: 标签 + 数据 (不含下一个标签)
-    private static final Pattern FRAME = Pattern.compile("([0-9A-F]):((?:[0-9A-F](?!:))*)");
 
     /**
      * The requests ("06" + id) for the ids the support reply marks, ids that are themselves
@@ -66,7 +62,7 @@ public class ModeSixTool {
     public static List<List<ModeSixDataModel>> analysisModeSixData(String result, String cmd, String flag, Context context) {
         List<List<ModeSixDataModel>> groups = new ArrayList<>();
         String mid = cmd.substring(2);
-        for (String part : joinFrames(stripEcho(result, cmd))) {
+        for (String part : StringHandleTool.joinFrames(stripEcho(result, cmd))) {
             if (!part.startsWith("46" + mid)) {
                 continue;
             }
@@ -301,52 +297,5 @@ public class ModeSixTool {
             return names[tid - 1];
         }
         return String.format(Locale.ENGLISH, "Test $%02X", tid);
-    }
-
-    /**
-     * Joins ELM327 CAN multi-frame answers (a byte count line such as "014", then "0:" with 6
-     * bytes and "1:", "2:" ... with 7 bytes each, the last one padded) into one message each,
-     * cut to the byte count. Text outside them (single-frame answers of other ECUs) is kept as
-     * separate parts. Without frame labels the text is the only part.
-     */
-    private static List<String> joinFrames(String text) {
-        List<String> parts = new ArrayList<>();
-        Matcher m = FRAME.matcher(text);
-        StringBuilder msg = null;
-        int need = 0;
-        int last = 0;
-        String tail = "";
-        while (m.find()) {
-            tail += text.substring(last, m.start());
-            last = m.end();
-            if (msg == null || msg.length() >= need || tail.length() > 0) {
-                // 新报文: 字节数行在 "0:" 之前
-                if (msg != null) {
-                    parts.add(msg.substring(0, Math.min(need, msg.length())));
-                }
-                int split = Math.max(0, tail.length() - 3);
-                if (split > 0) {
-                    parts.add(tail.substring(0, split));
-                }
-                String count = tail.substring(split);
-                need = count.length() == 3 && hex(count) != null ? Integer.parseInt(count, 16) * 2 : Integer.MAX_VALUE;
-                msg = new StringBuilder();
-            }
-            // 首帧 6 字节, 续帧 7 字节 (含填充); 多出的是后面的内容
-            String data = m.group(2);
-            int take = Math.min(data.length(), msg.length() == 0 ? 12 : 14);
-            msg.append(data, 0, take);
-            tail = data.substring(take);
-        }
-        if (msg == null) {
-            parts.add(text);
-            return parts;
-        }
-        parts.add(msg.substring(0, Math.min(need, msg.length())));
-        tail += text.substring(last);
-        if (tail.length() > 0) {
-            parts.add(tail);
-        }
-        return parts;
     }
 }
