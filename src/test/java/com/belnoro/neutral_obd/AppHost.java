@@ -48,6 +48,7 @@ public final class AppHost {
     public static ElmTcpServer adapter;
     public static ObdGatewayService service;
     private static ServiceController<ObdGatewayService> serviceController;
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     private AppHost() {}
 
@@ -76,6 +77,7 @@ public final class AppHost {
     }
 
     public static void shutdown() {
+        while (!screens.isEmpty()) back();
         if (adapter != null) adapter.stop();
         adapter = null;
     }
@@ -95,6 +97,25 @@ public final class AppHost {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         idle();
         return c.get();
+    }
+
+    /** Starts a screen as the system does; the user leaves it with back(), or it closes at shutdown. */
+    public static Activity show(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
+        idle();
+        return c.get();
+    }
+
+    /** Starts the screen another one asked for, as show does. */
+    public static Activity showNext(Activity from) throws Exception {
+        return show(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The user leaves the screen shown last (back). */
+    public static void back() {
+        screens.remove(screens.size() - 1).pause().stop().destroy();
     }
 
     /**

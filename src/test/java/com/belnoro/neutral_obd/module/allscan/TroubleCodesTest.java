@@ -20,13 +20,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,33 +42,15 @@ public class TroubleCodesTest {
         AppHost.prepare(CAR);
     }
 
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-
-    /** Starts the screen another one asked for, as the system does; closed again after the test. */
-    private Activity open(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-        screens.add(c);
-        AppHost.idle();
-        return c.get();
-    }
-
-    /** The user leaves the screen opened last (back). */
-    private void back() {
-        screens.remove(screens.size() - 1).pause().stop().destroy();
-    }
-
     @After
     public void tearDown() {
-        while (!screens.isEmpty()) back();
         AppHost.shutdown();
     }
 
     private Activity tap(Activity screen, int id) throws Exception {
         AppHost.waitFor(() -> false, 1100); // the home screen ignores taps within a second
         screen.findViewById(id).performClick();
-        return open(screen);
+        return AppHost.showNext(screen);
     }
 
     /** Taps the row (the nearest clickable parent) of the index-th TextView showing text. */
@@ -106,7 +85,7 @@ public class TroubleCodesTest {
                 "Permanent", "P0300", "Scan again", "Clear codes");
 
         tapText(dtc, "P0300", 0);
-        Activity detail = open(dtc);
+        Activity detail = AppHost.showNext(dtc);
         assertEquals(Arrays.asList("P0300", "P0300", "Description", "Random/multiple cylinder misfire detected",
                 "State", "Stored", "Search the web for this code"), AppHost.texts(detail));
         detail.findViewById(R.id.dtc_code_search_button).performClick();
@@ -117,8 +96,8 @@ public class TroubleCodesTest {
         Activity set = tap(home, R.id.imageView_menu);
         Activity engine = tap(set, R.id.layout_set_search);
         engine.findViewById(R.id.constraintLayout_baidu).performClick();
-        back();
-        back();
+        AppHost.back();
+        AppHost.back();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).checkActivities(true); // no browser: the link is copied instead
         detail.findViewById(R.id.dtc_code_search_button).performClick();

@@ -26,10 +26,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,17 +47,10 @@ public class DashboardEditTest {
         AppHost.shutdown();
     }
 
-    /** Opens the dashboard and keeps its controller, so leaving it runs its whole lifecycle. */
-    private static ActivityController<DashboardActivity> openDashboard() {
-        ActivityController<DashboardActivity> c = Robolectric.buildActivity(DashboardActivity.class).setup();
-        AppHost.idle();
-        return c;
-    }
-
-    /** Taps the back arrow and lets the system finish the screen. */
-    private static void leave(ActivityController<DashboardActivity> c) {
-        c.get().findViewById(R.id.imageView_back_dashboard).performClick();
-        c.pause().stop().destroy();
+    /** Taps the back arrow and leaves the screen. */
+    private static void leave(Activity dash) {
+        dash.findViewById(R.id.imageView_back_dashboard).performClick();
+        AppHost.back();
     }
 
     private static void menu(Activity dash, int item) {
@@ -91,8 +82,7 @@ public class DashboardEditTest {
 
     @Test
     public void gaugeIsAddedMovedRaisedDeletedAndKept() throws Exception {
-        ActivityController<DashboardActivity> c = openDashboard();
-        DashboardActivity dash = c.get();
+        Activity dash = AppHost.show(new Intent(home, DashboardActivity.class));
         ViewGroup page = dash.findViewById(R.id.wairelative);
         assertTrue(AppHost.waitFor(() -> page.getChildCount() == 2, 10000));
 
@@ -136,8 +126,8 @@ public class DashboardEditTest {
         assertEquals(2, page.getChildCount());
 
         // leave and come back: the same gauges at the same places, in the same order
-        leave(c);
-        DashboardActivity again = openDashboard().get();
+        leave(dash);
+        Activity again = AppHost.show(new Intent(home, DashboardActivity.class));
         ViewGroup restored = again.findViewById(R.id.wairelative);
         assertTrue(AppHost.waitFor(() -> restored.getChildCount() == 2, 10000));
         InstrumentBigNewTwoView moved = (InstrumentBigNewTwoView) restored.getChildAt(0);
@@ -149,23 +139,22 @@ public class DashboardEditTest {
 
     @Test
     public void pageIsDeletedAndResetBringsAllBack() throws Exception {
-        ActivityController<DashboardActivity> c = openDashboard();
-        DashboardActivity dash = c.get();
+        Activity dash = AppHost.show(new Intent(home, DashboardActivity.class));
         ViewGroup dots = dash.findViewById(R.id.ll_container);
         assertEquals(3, dots.getChildCount());
         menu(dash, 1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle();
         assertEquals(2, dots.getChildCount());
-        leave(c);
+        leave(dash);
 
-        c = openDashboard();
-        dash = c.get();
+        dash = AppHost.show(new Intent(home, DashboardActivity.class));
         assertEquals(2, ((ViewGroup) dash.findViewById(R.id.ll_container)).getChildCount());
         assertNotEquals(null, dash.findViewById(R.id.waiLayoutTwo));
         menu(dash, 2);
         assertEquals(3, ((ViewGroup) dash.findViewById(R.id.ll_container)).getChildCount());
-        leave(c);
-        assertEquals(3, ((ViewGroup) openDashboard().get().findViewById(R.id.ll_container)).getChildCount());
+        leave(dash);
+        dash = AppHost.show(new Intent(home, DashboardActivity.class));
+        assertEquals(3, ((ViewGroup) dash.findViewById(R.id.ll_container)).getChildCount());
     }
 }

@@ -23,14 +23,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,25 +40,8 @@ public class DataGroupsTest {
         AppHost.prepare(LiveDataTest.CAR);
     }
 
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-
-    /** Starts a screen as the system does; closed again after the test. */
-    private Activity start(Intent intent) throws Exception {
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-        screens.add(c);
-        AppHost.idle();
-        return c.get();
-    }
-
-    /** The user leaves the screen opened last (back). */
-    private void back() {
-        screens.remove(screens.size() - 1).pause().stop().destroy();
-    }
-
     @After
     public void tearDown() {
-        while (!screens.isEmpty()) back();
         AppHost.shutdown();
     }
 
@@ -86,7 +66,7 @@ public class DataGroupsTest {
     /** Picks the group's name and PIDs (tapping toggles), confirms, and hands the result back. */
     private void pick(Activity groups, String name, String... pids) throws Exception {
         Intent request = shadowOf(groups).getNextStartedActivity();
-        Activity select = start(request);
+        Activity select = AppHost.show(request);
         ((EditText) select.findViewById(R.id.pid_select_group_name)).setText(name);
         for (String pid : pids) {
             tapText(select, pid);
@@ -95,7 +75,7 @@ public class DataGroupsTest {
         select.findViewById(R.id.pid_select_confirm).performClick();
         assertTrue(select.isFinishing());
         shadowOf(groups).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        back();
+        AppHost.back();
     }
 
     private static void assertShows(Activity screen, String... expected) throws Exception {
@@ -107,7 +87,7 @@ public class DataGroupsTest {
     public void groupsAreCreatedEditedDeletedAndOpenWithTheirOwnPids() throws Exception {
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
-        Activity groups = start(new Intent(RuntimeEnvironment.getApplication(), DataStreamMainActivity.class));
+        Activity groups = AppHost.show(new Intent(RuntimeEnvironment.getApplication(), DataStreamMainActivity.class));
 
         groups.findViewById(R.id.data_stream_add).performClick();
         pick(groups, "Engine", "RPM", "Speed");
@@ -115,18 +95,18 @@ public class DataGroupsTest {
         assertEquals(Arrays.asList("Live data groups", "Engine", "RPM", "Speed"), AppHost.texts(groups));
 
         tapText(groups, "Engine");
-        Activity live = start(shadowOf(groups).getNextStartedActivity());
+        Activity live = AppHost.show(shadowOf(groups).getNextStartedActivity());
         assertShows(live, "Engine", "RPM", "2000rpm", "Min", "0", "Max", "10000", "Speed", "100km/h", "Min", "0", "Max", "200");
-        back();
+        AppHost.back();
 
         groups.findViewById(R.id.data_stream_main_edit).performClick();
         pick(groups, "Drive", "Speed", "Coolant temperature"); // Speed off, coolant on
         AppHost.idle();
         assertEquals(Arrays.asList("Live data groups", "Drive", "Coolant temperature", "RPM"), AppHost.texts(groups));
         tapText(groups, "Drive");
-        live = start(shadowOf(groups).getNextStartedActivity());
+        live = AppHost.show(shadowOf(groups).getNextStartedActivity());
         assertShows(live, "Drive", "Coolant temperature", "50°C", "Min", "-40", "Max", "215", "RPM", "2000rpm", "Min", "0", "Max", "10000");
-        back();
+        AppHost.back();
 
         groups.findViewById(R.id.data_stream_main_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,10 +1,8 @@
 package com.belnoro.neutral_obd.module.datastream;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
@@ -14,12 +12,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,33 +34,15 @@ public class LiveDataTest {
         AppHost.prepare(CAR);
     }
 
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-
-    /** Starts the screen another one asked for, as the system does; closed again after the test. */
-    private Activity open(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-        screens.add(c);
-        AppHost.idle();
-        return c.get();
-    }
-
-    /** The user leaves the screen opened last (back). */
-    private void back() {
-        screens.remove(screens.size() - 1).pause().stop().destroy();
-    }
-
     @After
     public void tearDown() {
-        while (!screens.isEmpty()) back();
         AppHost.shutdown();
     }
 
     private Activity tap(Activity screen, int id) throws Exception {
         AppHost.waitFor(() -> false, 1100); // the home screen ignores taps within a second
         screen.findViewById(id).performClick();
-        return open(screen);
+        return AppHost.showNext(screen);
     }
 
     private static void assertShows(Activity live, String... expected) throws Exception {
@@ -82,13 +59,13 @@ public class LiveDataTest {
                 "RPM", "2000rpm", "Min", "0", "Max", "10000", "Speed", "100km/h", "Min", "0", "Max", "200",
                 "Fuel Tank Level Input", "50.2%", "Min", "0", "Max", "100",
                 "Distance traveled since codes cleared", "100km", "Min", "0", "Max", "66000");
-        back();
+        AppHost.back();
 
         Activity set = tap(home, R.id.imageView_menu);
         Activity unit = tap(set, R.id.layout_unit);
         unit.findViewById(R.id.constraintLayout_yingzhi).performClick();
-        back();
-        back();
+        AppHost.back();
+        AppHost.back();
         live = tap(home, R.id.home_clear_dtc_view);
         assertShows(live, "Live data", "Coolant temperature", "122F", "Min", "-40", "Max", "215",
                 "RPM", "2000rpm", "Min", "0", "Max", "10000", "Speed", "62MPH", "Min", "0", "Max", "200",

@@ -1,10 +1,8 @@
 package com.belnoro.neutral_obd.module.dtc;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
@@ -13,11 +11,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -37,26 +32,8 @@ public class MilStatusTest {
         AppHost.prepare(CAR);
     }
 
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-
-    /** Starts the screen another one asked for, as the system does; closed again after the test. */
-    private Activity open(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-        screens.add(c);
-        AppHost.idle();
-        return c.get();
-    }
-
-    /** The user leaves the screen opened last (back). */
-    private void back() {
-        screens.remove(screens.size() - 1).pause().stop().destroy();
-    }
-
     @After
     public void tearDown() {
-        while (!screens.isEmpty()) back();
         AppHost.shutdown();
     }
 
@@ -70,7 +47,7 @@ public class MilStatusTest {
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
         home.findViewById(R.id.home_mil_view).performClick();
-        Activity mil = open(home);
+        Activity mil = AppHost.showNext(home);
         assertShows(mil, "MIL status", "MIL (check engine light)", "MIL (check engine light) is on",
                 "Run time with the MIL on", "0 d 1 h 30 m", "Distance with the MIL on", "10km",
                 "Time since trouble codes were cleared", "1 d 1 h 1 m", "Distance since trouble codes were cleared", "100km",

@@ -1,10 +1,8 @@
 package com.belnoro.neutral_obd.module.modenine;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
@@ -13,12 +11,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -37,26 +32,8 @@ public class VehicleInfoTest {
         AppHost.prepare(CAR);
     }
 
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-
-    /** Starts the screen another one asked for, as the system does; closed again after the test. */
-    private Activity open(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-        screens.add(c);
-        AppHost.idle();
-        return c.get();
-    }
-
-    /** The user leaves the screen opened last (back). */
-    private void back() {
-        screens.remove(screens.size() - 1).pause().stop().destroy();
-    }
-
     @After
     public void tearDown() {
-        while (!screens.isEmpty()) back();
         AppHost.shutdown();
     }
 
@@ -70,7 +47,7 @@ public class VehicleInfoTest {
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
         home.findViewById(R.id.home_dtc_view).performClick();
-        Activity nine = open(home);
+        Activity nine = AppHost.showNext(home);
         assertShows(nine, "Vehicle information", "VIN", "WVWZZZ1KZAW000001", "Calibration ID", "CALIBRATION0001", "CAL2",
                 "Calibration verification number (CVN)", "1234ABCD", "00000F0E", "ECU name", "TCM-TransmissionCtl");
     }
