@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
+import com.belnoro.neutral_obd.app.MyApplication;
+import com.belnoro.neutral_obd.module.menu.activity.UnitActivity;
 import com.belnoro.neutral_obd.module.route.activity.RouteActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +26,18 @@ import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest {
-    @Before
-    public void setUp() throws Exception {
+    /** The shipped car with the given speeds (01.0D, hex km/h, one per request) and a large air
+     *  flow (599.85 g/s), so fuel adds up within seconds. */
+    private static void prepare(String speeds) throws Exception {
         String car = new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8");
-        // cruising at 100 .. 140 km/h with a large air flow (599.85 g/s), so fuel adds up within seconds
-        AppHost.prepare(car.replaceAll("(?m)^01\\.0D = .*$", "01.0D = 64, 78, 8C")
+        AppHost.prepare(car.replaceAll("(?m)^01\\.0D = .*$", "01.0D = " + speeds)
                 .replaceAll("(?m)^01\\.10 = .*$", "01.10 = EA 61"));
     }
 
     @After
     public void tearDown() {
         AppHost.shutdown();
+        MyApplication.isInch = false;
     }
 
     private static String text(Activity a, int id) {
@@ -44,6 +46,7 @@ public class RouteTest {
 
     @Test
     public void tripIsRecordedAndListed() throws Exception {
+        prepare("64, 78, 8C"); // cruising at 100 .. 140 km/h
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
         Activity route = AppHost.open(new Intent(home, RouteActivity.class));
@@ -67,5 +70,55 @@ public class RouteTest {
         String distance = row.replaceAll(".*" + trips.getString(R.string.zonglicheng) + ":([0-9.]+)km.*", "$1");
         assertEquals(km, Double.parseDouble(distance), 0.15);
         assertTrue(row, row.contains(trips.getString(R.string.pingjunsudu) + ":" + speed + "km/h"));
+    }
+
+    /** Inch mode: the screen shows miles, MPH, gallons and mpg, and the trip list the same values
+     *  (stored in metric units, converted once by the list). */
+    @Test
+    public void inchTripIsListedAsShown() throws Exception {
+        prepare("64, 78, 8C");
+        Activity home = AppHost.launch();
+        Activity unit = AppHost.open(new Intent(home, UnitActivity.class));
+        unit.findViewById(R.id.constraintLayout_yingzhi).performClick();
+        unit.finish();
+        AppHost.connectWifiAndWait(home);
+        Activity route = AppHost.open(new Intent(home, RouteActivity.class));
+        route.findViewById(R.id.button_start_end).performClick();
+        assertTrue(AppHost.waitFor(() -> text(route, R.id.route_main_value_3).matches("0\\.[3-9]|[1-9].*"), 30000));
+        route.findViewById(R.id.button_start_end).performClick();
+        String miles = text(route, R.id.route_main_value_3);
+        int mph = Integer.parseInt(text(route, R.id.route_main_value_5));
+        assertTrue("100 .. 140 km/h in MPH: " + mph, mph >= 62 && mph <= 87);
+
+        while (shadowOf(route).getNextStartedActivity() != null) ; // what the connect step started before
+        route.findViewById(R.id.imageView_history).performClick();
+        Activity trips = AppHost.open(shadowOf(route).getNextStartedActivity());
+        RecyclerView list = trips.findViewById(R.id.history_recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        String row = AppHost.texts(trips).toString();
+        assertTrue(row, row.contains(trips.getString(R.string.zonglicheng) + ":" + miles + "mile"));
+        assertTrue(row, row.contains(trips.getString(R.string.youhao) + ":" + text(route, R.id.route_main_value_7) + "gal"));
+        assertTrue(row, row.contains(trips.getString(R.string.pingjunyouhao) + ":" + text(route, R.id.route_main_value_8) + "mpg"));
+        // the integer km/h <-> mph helpers may lose one
+        assertTrue(row, row.contains(trips.getString(R.string.pingjunsudu) + ":" + mph + "mph")
+                || row.contains(trips.getString(R.string.pingjunsudu) + ":" + (mph - 1) + "mph"));
+    }
+
+    /** A trip that stops on its own (speed 0) ends as the stop button does: back and start work again. */
+    @Test
+    public void tripEndsWhenTheCarStops() throws Exception {
+        prepare("64, 00");
+        Activity home = AppHost.launch();
+        AppHost.connectWifiAndWait(home);
+        Activity route = AppHost.open(new Intent(home, RouteActivity.class));
+        route.findViewById(R.id.button_start_end).performClick();
+        assertEquals(route.getString(R.string.tingzhi), text(route, R.id.textView_button_title));
+        assertTrue(AppHost.waitFor(() -> text(route, R.id.textView_button_title).equals(route.getString(R.string.kaishi)), 20000));
+        route.findViewById(R.id.button_start_end).performClick();
+        assertEquals("a new trip starts", route.getString(R.string.tingzhi), text(route, R.id.textView_button_title));
+        assertTrue(AppHost.waitFor(() -> text(route, R.id.textView_button_title).equals(route.getString(R.string.kaishi)), 20000));
+        route.findViewById(R.id.imageView_back_travelanalysis).performClick();
+        assertTrue("back leaves the screen", route.isFinishing());
     }
 }

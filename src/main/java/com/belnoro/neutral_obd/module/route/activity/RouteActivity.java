@@ -272,14 +272,16 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                 values.put("data_stat", routeValue6.getText().toString());
                 values.put("ce_shi_over_time", timeformat.format(dates));
                 values.put("hao_shi", routeValue4.getText().toString());
-                values.put("zong_li_cheng", (MyApplication.isInch ? zo_LiChe : zo_LiChe / 1000) + "");
+                // Stored in metric units, which the trip list converts in inch mode (MPG also turns
+                // mpg back into L/100 km); avg_speed is in MPH then and speedEnToGong converts it.
+                values.put("zong_li_cheng", (MyApplication.isInch ? zo_LiChe / 0.6214 : zo_LiChe / 1000) + "");
                 if (!MyApplication.isInch) {
                     values.put("avg_speed", aveSpeed + "");
                 } else {
                     values.put("avg_speed", UnitChange.speedEnToGong(aveSpeed + ""));
                 }
-                values.put("you_hao", oil_hao + "");
-                values.put("avg_you_hao", ave_oil_hao + "");
+                values.put("you_hao", (MyApplication.isInch ? oil_hao / 0.2642 : oil_hao) + "");
+                values.put("avg_you_hao", (MyApplication.isInch ? UnitChange.MPG(ave_oil_hao) : ave_oil_hao) + "");
                 reMySqlite.history_insert(values);
             } else {
                 Toast.makeText(this, getString(R.string.weijilu), Toast.LENGTH_SHORT).show();
@@ -513,10 +515,10 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                 listSpeed.add(resultSpeedInt + "");
             }
             // A speed of 0 ends recording the same way as the stop button. It saves the row if
-            // count > 10, clears all lists, and resets keyStart and count. isTesting and the
-            // button state flag are left unchanged.
+            // count > 10, clears all lists, and resets isTesting, keyStart and count.
             if (resultSpeedInt == 0) {
                 //暂停
+                isTesting = false;
                 buttonTitle.setText(R.string.kaishi);
                 buttonImage.setImageDrawable(getResources().getDrawable(R.mipmap.btn_icon_stop));
                 startButton.setBackground(getResources().getDrawable(R.drawable.wifi_button_background));
@@ -533,14 +535,15 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                     values.put("data_stat", routeValue6.getText().toString());
                     values.put("ce_shi_over_time", timeformat.format(dates));
                     values.put("hao_shi", routeValue4.getText().toString());
-                    values.put("zong_li_cheng", (MyApplication.isInch ? zo_LiChe : zo_LiChe / 1000) + "");
+                    // Stored in metric units, as on the stop button.
+                    values.put("zong_li_cheng", (MyApplication.isInch ? zo_LiChe / 0.6214 : zo_LiChe / 1000) + "");
                     if (!MyApplication.isInch) {
                         values.put("avg_speed", aveSpeed + "");
                     } else {
                         values.put("avg_speed", UnitChange.speedEnToGong(aveSpeed + ""));
                     }
-                    values.put("you_hao", oil_hao + "");
-                    values.put("avg_you_hao", ave_oil_hao + "");
+                    values.put("you_hao", (MyApplication.isInch ? oil_hao / 0.2642 : oil_hao) + "");
+                    values.put("avg_you_hao", (MyApplication.isInch ? UnitChange.MPG(ave_oil_hao) : ave_oil_hao) + "");
                     reMySqlite.history_insert(values);
                 } else {
                     Toast.makeText(this, getString(R.string.weijilu), Toast.LENGTH_SHORT).show();
@@ -597,7 +600,7 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                 zo_LiChe = UnitChange.KmToMile(zo_LiChe);
             }
             double intSpeed = UnitChange.aveSpeed(listSpeed);//平均速度
-            aveSpeed = (int) intSpeed;
+            aveSpeed = (int) (MyApplication.isInch ? intSpeed * 0.6214 : intSpeed);
             double fuelResult = UnitChange.calculateFuelConstHaoliu(totalFlue);//计算L/s
             // Litres = (L/s rate) × elapsed seconds.
             oil_hao = (fuelResult * time);//计算L
