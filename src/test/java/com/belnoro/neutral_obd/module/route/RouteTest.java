@@ -54,6 +54,10 @@ public class RouteTest {
         // distance (km), average speed, fuel (L) and consumption follow the live values
         assertTrue(AppHost.waitFor(() -> text(route, R.id.route_main_value_3).matches("0\\.[5-9]|[1-9].*"), 30000));
         route.findViewById(R.id.button_start_end).performClick();
+        // the live speed and engine speed, and the start time on the 24-hour clock
+        assertTrue(text(route, R.id.route_main_value_1).matches("100|120|140"));
+        assertTrue(text(route, R.id.route_main_value_2).matches("\\d{3,4}"));
+        assertEquals(new java.text.SimpleDateFormat("HH").format(new java.util.Date()), text(route, R.id.route_main_value_6).substring(0, 2));
         double km = Double.parseDouble(text(route, R.id.route_main_value_3));
         int speed = Integer.parseInt(text(route, R.id.route_main_value_5));
         assertTrue(speed >= 100 && speed <= 140);

@@ -152,7 +152,7 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
         routeValue8 = (TextView) findViewById(R.id.route_main_value_8);
         routeTitle8 = (TextView) findViewById(R.id.route_main_title_8);
 
-        routeTitle2.setText(getString(R.string.zhuansu) + "(rmp)");
+        routeTitle2.setText(getString(R.string.zhuansu) + "(rpm)");
         routeTitle4.setText(R.string.haoshi);
         routeTitle6.setText(R.string.ceshishijian);
         // The isInch flag chooses both these labels and the conversions applied to stored and
@@ -226,9 +226,7 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
             SPUtils.setParam(this, "start_time_trip", time);
             SPUtils.setParam(this, "start_time_haoshi", time);
             Date dates = new Date();// 获取当前时间
-            // "hh" is the 12-hour clock with no AM/PM marker, so the stored start time is
-            // ambiguous across noon.
-            SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm");
             routeValue6.setText(timeformat.format(dates));
             SPUtils.setParam(this, "start_save_history", timeformat.format(dates));
             totalFlue = 0;
@@ -263,7 +261,7 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
             // At least 11 completed sample rounds are needed before a summary row is stored.
             if (count > 10) {
                 Date dates = new Date();// 获取当前时间
-                SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm");
+                SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm");
                 Date date = new Date();// 获取当前时间
                 SimpleDateFormat formats = new SimpleDateFormat("yyyy-MM-dd");
                 ContentValues values = new ContentValues();
@@ -526,7 +524,7 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                 routeValue4.stop();
                 if (count > 10) {
                     Date dates = new Date();// 获取当前时间
-                    SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm");
+                    SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm");
                     Date date = new Date();// 获取当前时间
                     SimpleDateFormat formats = new SimpleDateFormat("yyyy-MM-dd");
                     ContentValues values = new ContentValues();
@@ -587,7 +585,7 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
         }
         if (DataFlag[0] && keyStart) {
             Date dates = new Date();// 获取当前时间
-            SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm");
             Date date = new Date();// 获取当前时间
             SimpleDateFormat formats = new SimpleDateFormat("yyyy-MM-dd");
             ContentValues values_data = new ContentValues();
@@ -650,6 +648,10 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // live speed and engine speed of the latest replies
+                String speed = listSpeed.get(listSpeed.size() - 1);
+                routeValue1.setText(MyApplication.isInch ? UnitChange.speedGongToEn(speed) : speed);
+                routeValue2.setText(rpm + "");
                 if (!MyApplication.isInch) {
                     routeValue3.setText(String.format("%.1f", (Double.parseDouble(aveDistance)) / 1000));
                     routeValue5.setText(aveSpeedValue);
