@@ -1,57 +1,230 @@
 package com.belnoro.neutral_obd.module.performance;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
 import com.belnoro.neutral_obd.module.performance.activity.PerformanceTestActivity;
+import com.belnoro.neutral_obd.module.performance.bean.TestRecordModel;
+import com.belnoro.neutral_obd.module.performance.view.AccelerateFragment;
+import com.belnoro.neutral_obd.module.performance.view.BreakFragment;
+import com.belnoro.neutral_obd.module.performance.view.DistanceFragment;
+import com.belnoro.neutral_obd.sqlite.DBManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceTabsTest {
+    /**
+     * A real adapter takes tens of ms per request; the stand-in answers in well under one, so a
+     * whole run would fall between two 100 ms timer ticks and two readings would be 0-1 ms apart
+     * (time 00:00:00, acceleration Infinity). Speed requests go through a relay at this pace.
+     */
+    private static final long PACE_MS = 150;
+    private ServerSocket paced;
+
     @Before
     public void setUp() throws Exception {
         String car = new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8");
-        // each speed held for many polls: stop, up to 60 km/h and back
+        // a stop, up to 60 km/h by 3 km/h a poll (3 km/h in 150 ms: 5.6 m/s2), a hold, down to a stop
         StringBuilder speeds = new StringBuilder();
-        for (String v : new String[]{"00", "14", "28", "3C", "28", "14"}) {
-            for (int i = 0; i < 300; i++) speeds.append(speeds.length() == 0 ? "" : ", ").append(v);
-        }
-        AppHost.prepare(car.replaceAll("(?m)^01\\.0D = .*$", "01.0D = " + speeds));
+        for (int i = 0; i < 8; i++) speeds.append("00, ");
+        for (int v = 3; v <= 60; v += 3) speeds.append(String.format("%02X, ", v));
+        for (int i = 0; i < 5; i++) speeds.append("3C, ");
+        for (int v = 57; v >= 3; v -= 3) speeds.append(String.format("%02X, ", v));
+        AppHost.prepare(car.replaceAll("(?m)^01\\.0D = .*$", "01.0D = " + speeds + "00"));
+        paced = pace(AppHost.adapter.port());
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws IOException {
+        paced.close();
         AppHost.shutdown();
+    }
+
+    /** Relays the app's link to the stand-in, passing on each speed request (010D) PACE_MS late. */
+    private static ServerSocket pace(int adapterPort) throws IOException {
+        ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            try {
+                while (true) {
+                    Socket app = server.accept();
+                    Socket elm = new Socket(InetAddress.getLoopbackAddress(), adapterPort);
+                    pump(elm, app, false);
+                    pump(app, elm, true);
+                }
+            } catch (IOException closed) {
+                // the test is over
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+        return server;
+    }
+
+    /** Copies from one socket to the other; when either side goes, both are closed. */
+    private static void pump(Socket from, Socket to, boolean paced) {
+        Thread t = new Thread(() -> {
+            try {
+                InputStream in = from.getInputStream();
+                OutputStream out = to.getOutputStream();
+                StringBuilder line = new StringBuilder();
+                for (int b; (b = in.read()) != -1; ) {
+                    line.append((char) b);
+                    if (b == '\r') {
+                        if (paced && line.toString().trim().equals("010D")) Thread.sleep(PACE_MS);
+                        line.setLength(0);
+                    }
+                    out.write(b);
+                    if (b == '\r' || !paced) out.flush();
+                }
+            } catch (IOException | InterruptedException gone) {
+                // link closed
+            } finally {
+                try { from.close(); to.close(); } catch (IOException ignored) { }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+    }
+
+    /** AppHost.connectWifiAndWait's steps, with the paced relay's port. */
+    private Activity connectedHome() throws Exception {
+        Activity home = AppHost.launch();
+        home.findViewById(R.id.home_head_name_vin).performClick();
+        Activity connect = AppHost.open(shadowOf(home).getNextStartedActivity());
+        connect.findViewById(R.id.connect_wifi_cell).performClick();
+        AppHost.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        ((EditText) connect.findViewById(R.id.wifi_set_ip_address_et)).setText("127.0.0.1");
+        ((EditText) connect.findViewById(R.id.wifi_set_port_et)).setText(String.valueOf(paced.getLocalPort()));
+        connect.findViewById(R.id.wifi_connect_button).performClick();
+        connect.finish();
+        TextView rpm = home.findViewById(R.id.home_head_lqy_value);
+        assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
+        return home;
+    }
+
+    /** The shown tab's own views (the tabs share view ids). */
+    private static View tab(Activity tests, Class<? extends Fragment> cls) {
+        for (Fragment f : ((FragmentActivity) tests).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static String text(View tab, int id) {
+        return ((TextView) tab.findViewById(id)).getText().toString();
+    }
+
+    private static TestRecordModel lastRecord() {
+        List<TestRecordModel> records = DBManager.getTestRecordModelList();
+        assertEquals(1, records.size());
+        return records.get(0);
+    }
+
+    private static double accel(String shown) {
+        assertTrue(shown, shown.matches("-?\\d+\\.\\d\\dm/s2"));
+        return Double.parseDouble(shown.replace("m/s2", ""));
     }
 
     @Test
     public void accelerationTabEndsAtItsTarget() throws Exception {
-        Activity home = AppHost.launch();
-        AppHost.connectWifiAndWait(home);
+        Activity home = connectedHome();
         Activity tests = AppHost.open(new Intent(home, PerformanceTestActivity.class));
-        ((EditText) tests.findViewById(R.id.editText_startxie)).setText("0");
-        ((EditText) tests.findViewById(R.id.editText_endxie)).setText("40");
-        tests.findViewById(R.id.button_start).performClick();
-        View result = tests.findViewById(R.id.result_accelerate);
-        assertTrue(AppHost.texts(tests).toString(), AppHost.waitFor(() -> result.getVisibility() == View.VISIBLE, 30000));
-        assertEquals("40km/h", ((TextView) tests.findViewById(R.id.textView_zuidachesu)).getText().toString());
-        assertNotEquals("--", ((TextView) tests.findViewById(R.id.textView_haoshi)).getText().toString());
+        View tab = tab(tests, AccelerateFragment.class);
+        ((EditText) tab.findViewById(R.id.editText_startxie)).setText("0");
+        ((EditText) tab.findViewById(R.id.editText_endxie)).setText("40");
+        tab.findViewById(R.id.button_start).performClick();
+        View result = tab.findViewById(R.id.result_accelerate);
+        assertTrue(AppHost.texts(tests).toString(), AppHost.waitFor(() -> result.getVisibility() == View.VISIBLE, 35000));
+        // 3 .. 40 km/h takes 13 polls of 150 ms: about 2 s
+        String time = text(tab, R.id.textView_haoshi);
+        assertTrue(time, time.compareTo("00:01:00") > 0 && time.compareTo("00:10:00") < 0);
+        assertEquals("40km/h", text(tab, R.id.textView_zuidachesu));
+        double a = accel(text(tab, R.id.textView_zuidajiasudu));
+        assertTrue("" + a, a > 2 && a < 10);
+        TestRecordModel record = lastRecord();
+        assertEquals("1", record.getTestType());
+        assertEquals(time, record.getTimeConsuming());
+        assertEquals(text(tab, R.id.textView_zuidajiasudu), record.getMaxAcceleration());
+    }
+
+    @Test
+    public void brakingTabEndsAtAStop() throws Exception {
+        Activity home = connectedHome();
+        Activity tests = AppHost.open(new Intent(home, PerformanceTestActivity.class));
+        tests.findViewById(R.id.id_tab_shache).performClick();
+        AppHost.idle();
+        View tab = tab(tests, BreakFragment.class);
+        ((EditText) tab.findViewById(R.id.editText_shaxie)).setText("40");
+        tab.findViewById(R.id.button_startsha).performClick();
+        View result = tab.findViewById(R.id.reslult_break);
+        assertTrue(AppHost.texts(tests).toString(), AppHost.waitFor(() -> result.getVisibility() == View.VISIBLE, 35000));
+        // 39 .. 0 km/h takes 14 polls of 150 ms: about 2 s
+        String time = text(tab, R.id.textView_haoshi);
+        assertTrue(time, time.compareTo("00:01:00") > 0 && time.compareTo("00:10:00") < 0);
+        assertEquals("40km/h", text(tab, R.id.textView_zuidachesu));
+        double a = accel(text(tab, R.id.textView_zuidajiasudu));
+        assertTrue("" + a, a < -2 && a > -10);
+        TestRecordModel record = lastRecord();
+        assertEquals("2", record.getTestType());
+        assertEquals(time, record.getTimeConsuming());
+    }
+
+    @Test
+    public void distanceTabEndsPastItsDistance() throws Exception {
+        Activity home = connectedHome();
+        Activity tests = AppHost.open(new Intent(home, PerformanceTestActivity.class));
+        tests.findViewById(R.id.id_tab_distance).performClick();
+        AppHost.idle();
+        View tab = tab(tests, DistanceFragment.class);
+        ((EditText) tab.findViewById(R.id.editText_endxie)).setText("60");
+        // the run starts from a standstill, as the gauge shows it
+        View gauge = tests.findViewById(R.id.instrumentViewspeed);
+        assertTrue(AppHost.waitFor(() -> !"0".equals(ReflectionHelpers.getField(gauge, "biaovalue")), 20000));
+        assertTrue(AppHost.waitFor(() -> "0".equals(ReflectionHelpers.getField(gauge, "biaovalue")), 20000));
+        tab.findViewById(R.id.button_startdistance).performClick();
+        View result = tab.findViewById(R.id.resule_distance);
+        assertTrue(AppHost.texts(tests).toString(), AppHost.waitFor(() -> result.getVisibility() == View.VISIBLE, 35000));
+        String time = text(tab, R.id.textView_haoshi);
+        // 0 .. 60 km/h and on: about 5 s
+        assertTrue(time, time.compareTo("00:02:00") > 0 && time.compareTo("00:15:00") < 0);
+        assertEquals("60km/h", text(tab, R.id.textView_zuidachesu));
+        double a = accel(text(tab, R.id.textView_zuidajiasudu));
+        assertTrue("" + a, a > 1 && a < 20);
+        TestRecordModel record = lastRecord();
+        assertEquals("3", record.getTestType());
+        assertEquals(time, record.getTimeConsuming());
     }
 }

@@ -465,7 +465,7 @@ public class DistanceFragment extends Fragment implements View.OnClickListener {
         lastSpeed = speedValue;
         // 速度转m/s(速度 / 3.6)
         totalMile += (sumSpeed / 2 * (time * 0.001) / 3.6);
-        double tempAcceleration = ((speedValue - previousSpeed) / 3.6) / time;
+        double tempAcceleration = ((speedValue - previousSpeed) / 3.6) / (time * 0.001);
         maxAcceleration = maxAcceleration > tempAcceleration ? maxAcceleration : tempAcceleration;
     }
 
