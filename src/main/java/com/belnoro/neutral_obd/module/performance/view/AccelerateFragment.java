@@ -522,7 +522,7 @@ public class AccelerateFragment extends Fragment implements View.OnClickListener
                                             }
                                         }
                                         testRecordModel.setMaxSpeed(maxValue + "mph");
-                                        testRecordModel.setMaxAcceleration(String.format("%.2f", max).replace(",", ".")+"ft/s2");
+                                        testRecordModel.setMaxAcceleration(UnitChange.distanceToFt(String.format("%.2f", max).replace(",", "."))+"ft/s2");
                                         testRecordModel.setTimeConsuming(textView_second.getText().toString());
                                         textView_zuidajiasudu.setText(UnitChange.distanceToFt(String.format("%.2f", max).replace(",", ".") )+ "ft/s2");
                                         DBManager.insertItemToTestRecordModel(testRecordModel);

@@ -252,7 +252,7 @@ public class BreakFragment extends Fragment implements View.OnClickListener {
                                 testRecordModel.setMaxSpeed(maxValue + "km/h");
                                 textViewZuidajiasudu.setText((String.format("%.2f", value)).replace(",", ".") + "m/s2");
                             } else {
-                                testRecordModel.setMaxAcceleration((String.format("%.2f", value)).replace(",", ".") + "ft/s2");
+                                testRecordModel.setMaxAcceleration(UnitChange.distanceToFt(String.format("%.2f", value).replace(",", ".")) + "ft/s2");
                                 testRecordModel.setMaxSpeed(maxValue + "mph");
                                 textViewZuidajiasudu.setText(UnitChange.distanceToFt(String.format("%.2f", value).replace(",", ".")) + "ft/s2");
                             }
@@ -286,7 +286,7 @@ public class BreakFragment extends Fragment implements View.OnClickListener {
                         buttonStartsha.setBackground(getResources().getDrawable(R.mipmap.pre_but_red));
                         icon.setImageDrawable(getResources().getDrawable(R.mipmap.btn_iocn_start));
                         textViewShachetishi.setVisibility(View.VISIBLE);
-                        textViewShachetishi.setText(getString(R.string.qingjiangchesutiaozheng) + " " + editTextShaxie.getText() + " KM/H");
+                        textViewShachetishi.setText(getString(R.string.qingjiangchesutiaozheng) + " " + editTextShaxie.getText() + (MyApplication.isInch ? " MPH" : " KM/H"));
 
                         // Clears the previous run's samples, flags and timer display, so the
                         // minimum acceleration and the 0 km/h end check apply to this run only.

@@ -433,8 +433,8 @@ public class DistanceFragment extends Fragment implements View.OnClickListener {
                                     }
                                     textViewDistancetishi.setVisibility(View.GONE);
                                     resuleDistance.setVisibility(View.VISIBLE);
-                                    testRecordModel.setMaxSpeed(maxValue + "mph");
-                                    testRecordModel.setMaxAcceleration(String.format("%.2f", maxAcceleration).replace(",", ".") + "ft/s2");
+                                    testRecordModel.setMaxSpeed(UnitChange.speedGongToEn(maxValue + "") + "mph");
+                                    testRecordModel.setMaxAcceleration(UnitChange.distanceToFt(String.format("%.2f", maxAcceleration).replace(",", ".")) + "ft/s2");
                                     testRecordModel.setTimeConsuming(textViewSecond.getText().toString());
                                     DBManager.insertItemToTestRecordModel(testRecordModel);
                                     textViewKaishidistance.setText(getString(R.string.kaishi));
