@@ -37,6 +37,7 @@ public final class CarData {
 
     private int protocol = 6;
     private double voltage = 12.6;
+    private int replyMs = 0;
     private final Map<Integer, List<byte[]>> mode01 = new TreeMap<>();
     private final Map<Integer, Integer> nextValue = new HashMap<>();
     private final Map<Integer, byte[]> freeze = new TreeMap<>();
@@ -137,6 +138,9 @@ public final class CarData {
                 return;
             case "VOLTAGE":
                 voltage = Double.parseDouble(value);
+                return;
+            case "REPLY_MS":
+                replyMs = Integer.parseInt(value);
                 return;
             case "FREEZE.DTC":
                 List<String> codes = dtcs(value);
@@ -246,6 +250,11 @@ public final class CarData {
     /** The ELM327 protocol number (1..9) the car speaks. */
     public int protocol() {
         return protocol;
+    }
+
+    /** Milliseconds the car takes to answer an OBD request. */
+    int replyMs() {
+        return replyMs;
     }
 
     /** Battery voltage as ATRV shows it, e.g. "12.6V". */

@@ -2,16 +2,13 @@ package com.belnoro.neutral_obd.module.performance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,29 +26,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceTabsTest {
-    /**
-     * A real adapter takes tens of ms per request; the stand-in answers in well under one, so a
-     * whole run would fall between two 100 ms timer ticks and two readings would be 0-1 ms apart
-     * (time 00:00:00, acceleration Infinity). Speed requests go through a relay at this pace.
-     */
-    private static final long PACE_MS = 150;
-    private ServerSocket paced;
-
     @Before
     public void setUp() throws Exception {
         String car = new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8");
@@ -61,77 +43,19 @@ public class PerformanceTabsTest {
         for (int v = 3; v <= 60; v += 3) speeds.append(String.format("%02X, ", v));
         for (int i = 0; i < 5; i++) speeds.append("3C, ");
         for (int v = 57; v >= 3; v -= 3) speeds.append(String.format("%02X, ", v));
-        AppHost.prepare(car.replaceAll("(?m)^01\\.0D = .*$", "01.0D = " + speeds + "00"));
-        paced = pace(AppHost.adapter.port());
+        // the car answers at a real one's pace, so the readings are apart in time as on the road
+        AppHost.prepare(car.replaceAll("(?m)^01\\.0D = .*$", "01.0D = " + speeds + "00") + "\nreply_ms = 150\n");
     }
 
     @After
-    public void tearDown() throws IOException {
-        paced.close();
+    public void tearDown() {
         AppHost.shutdown();
     }
 
-    /** Relays the app's link to the stand-in, passing on each speed request (010D) PACE_MS late. */
-    private static ServerSocket pace(int adapterPort) throws IOException {
-        ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-        Thread accept = new Thread(() -> {
-            try {
-                while (true) {
-                    Socket app = server.accept();
-                    Socket elm = new Socket(InetAddress.getLoopbackAddress(), adapterPort);
-                    pump(elm, app, false);
-                    pump(app, elm, true);
-                }
-            } catch (IOException closed) {
-                // the test is over
-            }
-        });
-        accept.setDaemon(true);
-        accept.start();
-        return server;
-    }
-
-    /** Copies from one socket to the other; when either side goes, both are closed. */
-    private static void pump(Socket from, Socket to, boolean paced) {
-        Thread t = new Thread(() -> {
-            try {
-                InputStream in = from.getInputStream();
-                OutputStream out = to.getOutputStream();
-                StringBuilder line = new StringBuilder();
-                for (int b; (b = in.read()) != -1; ) {
-                    line.append((char) b);
-                    if (b == '\r') {
-                        if (paced && line.toString().trim().equals("010D")) Thread.sleep(PACE_MS);
-                        line.setLength(0);
-                    }
-                    out.write(b);
-                    if (b == '\r' || !paced) out.flush();
-                }
-            } catch (IOException | InterruptedException gone) {
-                // link closed
-            } finally {
-                try { from.close(); to.close(); } catch (IOException ignored) { }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-    }
-
-    /** AppHost.connectWifiAndWait's steps, with the paced relay's port. */
-    private Activity connectedHome() throws Exception {
+    /** The home screen, connected over Wi-Fi. */
+    private static Activity connectedHome() throws Exception {
         Activity home = AppHost.launch();
-        home.findViewById(R.id.home_head_name_vin).performClick();
-        Activity connect = AppHost.open(shadowOf(home).getNextStartedActivity());
-        connect.findViewById(R.id.connect_wifi_cell).performClick();
-        AppHost.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.idle();
-        ((EditText) connect.findViewById(R.id.wifi_set_ip_address_et)).setText("127.0.0.1");
-        ((EditText) connect.findViewById(R.id.wifi_set_port_et)).setText(String.valueOf(paced.getLocalPort()));
-        connect.findViewById(R.id.wifi_connect_button).performClick();
-        connect.finish();
-        TextView rpm = home.findViewById(R.id.home_head_lqy_value);
-        assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
+        AppHost.connectWifiAndWait(home);
         return home;
     }
 
