@@ -111,9 +111,6 @@ public final class ElmTcpServer {
             int b;
             while ((b = in.read()) != -1) {
                 if (b == '\r') {
-                    if (car.replyMs() > 0 && !line.toString().trim().toUpperCase().startsWith("AT")) {
-                        Thread.sleep(car.replyMs());
-                    }
                     out.write(engine.handle(line.toString()).getBytes(StandardCharsets.ISO_8859_1));
                     out.flush();
                     line.setLength(0);
@@ -121,7 +118,7 @@ public final class ElmTcpServer {
                     line.append((char) b);
                 }
             }
-        } catch (IOException | InterruptedException e) {
+        } catch (IOException e) {
             // link dropped
         } finally {
             clients.remove(client);

@@ -56,6 +56,20 @@ public class StringHandleTool {
         return valid;
     }
 
+    /**
+     * The reply without the echoed request (at its start, or after one character) and without a
+     * protocol search prefix; "" for null.
+     */
+    public static String stripEcho(String result, String cmd) {
+        String body = result == null ? "" : result;
+        int echo = body.indexOf(cmd);
+        if (echo == 0 || echo == 1) {
+            body = body.substring(echo + cmd.length());
+        }
+        // "SEARCHING..." / "BUSINIT:...OK" 之类的前缀
+        return body.replaceFirst("^.*\\.+(OK)?", "");
+    }
+
     // 多帧的一帧: 标签 + 数据 (不含下一个标签)
     public static final Pattern FRAME = Pattern.compile("([0-9A-F]):((?:[0-9A-F](?!:))*)");
 

@@ -2,6 +2,8 @@ package com.belnoro.neutral_obd.module.modefive.bean;
 
 import android.content.Context;
 
+import com.belnoro.neutral_obd.tool.StringHandleTool;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -35,7 +37,7 @@ public class ModeFiveTool {
         if (pid == null) {
             return list;
         }
-        body = stripEcho(body, "01" + pid);
+        body = StringHandleTool.stripEcho(body, "01" + pid);
         int bits = 0;
         for (int pos = 0; body.startsWith("41" + pid, pos) && pos + 6 <= body.length(); pos += 6) {
             int a = hex(body.substring(pos + 4, pos + 6));
@@ -61,7 +63,7 @@ public class ModeFiveTool {
      */
     public static List<String> getSensorInstructWithData(String result, String requestCmd) {
         List<String> list = new ArrayList<>();
-        String body = stripEcho(result, requestCmd);
+        String body = StringHandleTool.stripEcho(result, requestCmd);
         String head = "45" + requestCmd.substring(2);
         if (!body.startsWith(head) || body.length() < 14) {
             return list;
@@ -89,7 +91,7 @@ public class ModeFiveTool {
      * Null when the reply holds no value.
      */
     public static ModeFiveDataModel getSensorsTidRequestResult(Context context, String result, String tidCmd) {
-        String body = stripEcho(result, tidCmd);
+        String body = StringHandleTool.stripEcho(result, tidCmd);
         String head = "45" + tidCmd.substring(2);
         if (!body.startsWith(head)) {
             return null;
@@ -150,16 +152,6 @@ public class ModeFiveTool {
             names.add("O2 Sensor Bank " + (i / perBank + 1) + " - Sensor " + (i % perBank + 1));
         }
         return names;
-    }
-
-    private static String stripEcho(String result, String cmd) {
-        String body = result == null ? "" : result;
-        int echo = body.indexOf(cmd);
-        if (echo == 0 || echo == 1) {
-            body = body.substring(echo + cmd.length());
-        }
-        // "SEARCHING..." / "BUSINIT:...OK" 之类的前缀
-        return body.replaceFirst("^.*\\.+(OK)?", "");
     }
 
     private static int hex(String s) {

@@ -143,13 +143,7 @@ public class ModeNineTool {
      */
     private static List<String> messages(String result, String cmd) {
         List<String> list = new ArrayList<>();
-        String body = result == null ? "" : result;
-        int echo = body.indexOf(cmd);
-        if (echo == 0 || echo == 1) {
-            body = body.substring(echo + cmd.length());
-        }
-        // "SEARCHING..." / "BUSINIT:...OK" 之类的前缀
-        body = body.replaceFirst("^.*\\.+(OK)?", "");
+        String body = StringHandleTool.stripEcho(result, cmd);
         String head = "49" + cmd.substring(2);
         int size = cmd.equals("0902") ? 17 : cmd.equals("0904") ? 16 : cmd.equals("0906") ? 4 : 20;
         for (String part : StringHandleTool.joinFrames(body)) {

@@ -30,7 +30,7 @@ public class ModeSixTool {
      */
     public static List<String> getModeSixSupportWithData(String result, String cmd, Context context) {
         List<String> list = new ArrayList<>();
-        String body = stripEcho(result, cmd);
+        String body = StringHandleTool.stripEcho(result, cmd);
         String head = "46" + cmd.substring(2);
         // CAN: 46 XX + 4 字节; 非 CAN 可能多一个 CID 字节; 取每条的最后 4 字节
         int rec = 12;
@@ -62,7 +62,7 @@ public class ModeSixTool {
     public static List<List<ModeSixDataModel>> analysisModeSixData(String result, String cmd, String flag, Context context) {
         List<List<ModeSixDataModel>> groups = new ArrayList<>();
         String mid = cmd.substring(2);
-        for (String part : StringHandleTool.joinFrames(stripEcho(result, cmd))) {
+        for (String part : StringHandleTool.joinFrames(StringHandleTool.stripEcho(result, cmd))) {
             if (!part.startsWith("46" + mid)) {
                 continue;
             }
@@ -96,7 +96,7 @@ public class ModeSixTool {
      */
     public static List<ModeSixDataModel> analysisModeSixTwoData(String result, String cmd, Context context) {
         List<ModeSixDataModel> list = new ArrayList<>();
-        String body = stripEcho(result, cmd);
+        String body = StringHandleTool.stripEcho(result, cmd);
         String head = "46" + cmd.substring(2);
         int tid = Integer.parseInt(cmd.substring(2), 16);
         // 标准 TID 01-0A: 氧传感器 (0.005 V, 0.004 s, 0.04 s)
@@ -133,16 +133,6 @@ public class ModeSixTool {
         BigDecimal v = new BigDecimal(value);
         int pass = v.compareTo(new BigDecimal(min)) >= 0 && v.compareTo(new BigDecimal(max)) <= 0 ? 1 : 0;
         return new ModeSixDataModel(0, "", 0, "", max, min, value, name, unit, pass);
-    }
-
-    private static String stripEcho(String result, String cmd) {
-        String body = result == null ? "" : result;
-        int echo = body.indexOf(cmd);
-        if (echo == 0 || echo == 1) {
-            body = body.substring(echo + cmd.length());
-        }
-        // "SEARCHING..." / "BUSINIT:...OK" 之类的前缀
-        return body.replaceFirst("^.*\\.+(OK)?", "");
     }
 
     private static boolean sameLength(String body, String head, int rec) {
