@@ -108,6 +108,13 @@ public final class Elm327Engine {
         if (command.length() > 16) {
             return List.of("?");
         }
+        if (car.replyMs() > 0) {
+            try {
+                Thread.sleep(car.replyMs());   // the car takes its time to answer
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         return obd(CarData.hex(command));
     }
 
