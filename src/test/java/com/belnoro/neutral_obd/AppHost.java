@@ -1,5 +1,6 @@
 package com.belnoro.neutral_obd;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -166,6 +168,12 @@ public final class AppHost {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** Waits until the screen shows exactly these texts, in this order. */
+    public static void assertShows(Activity screen, String... expected) throws Exception {
+        List<String> want = Arrays.asList(expected);
+        assertTrue(texts(screen).toString(), waitFor(() -> texts(screen).equals(want), 20000));
     }
 
     /** Texts of the shown TextViews of a screen. */

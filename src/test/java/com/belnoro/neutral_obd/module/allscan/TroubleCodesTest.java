@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
@@ -71,17 +70,12 @@ public class TroubleCodesTest {
         return null;
     }
 
-    private static void assertShows(Activity screen, String... expected) throws Exception {
-        List<String> want = Arrays.asList(expected);
-        assertTrue(AppHost.texts(screen).toString(), AppHost.waitFor(() -> AppHost.texts(screen).equals(want), 20000));
-    }
-
     @Test
     public void codesShowInTheirSectionsOpenWithDescriptionAndClear() throws Exception {
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
         Activity dtc = tap(home, R.id.home_car_info_view);
-        assertShows(dtc, "Trouble codes", "Stored", "P0133", "P0300", "P0420", "Pending", "P0171",
+        AppHost.assertShows(dtc, "Trouble codes", "Stored", "P0133", "P0300", "P0420", "Pending", "P0171",
                 "Permanent", "P0300", "Scan again", "Clear codes");
 
         tapText(dtc, "P0300", 0);
@@ -106,7 +100,7 @@ public class TroubleCodesTest {
         shadowOf(app).checkActivities(false);
 
         dtc.findViewById(R.id.clear_dtc_code_button).performClick();
-        assertShows(dtc, "Trouble codes", "Stored", "No trouble codes detected", "Pending", "No trouble codes detected",
+        AppHost.assertShows(dtc, "Trouble codes", "Stored", "No trouble codes detected", "Pending", "No trouble codes detected",
                 "Permanent", "P0300", "Scan again", "Clear codes");
         assertTrue(AppHost.adapter.car().storedDtcs().isEmpty());
     }

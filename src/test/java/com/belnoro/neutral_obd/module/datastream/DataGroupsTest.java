@@ -29,7 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
@@ -78,11 +77,6 @@ public class DataGroupsTest {
         AppHost.back();
     }
 
-    private static void assertShows(Activity screen, String... expected) throws Exception {
-        List<String> want = Arrays.asList(expected);
-        assertTrue(AppHost.texts(screen).toString(), AppHost.waitFor(() -> AppHost.texts(screen).equals(want), 20000));
-    }
-
     @Test
     public void groupsAreCreatedEditedDeletedAndOpenWithTheirOwnPids() throws Exception {
         Activity home = AppHost.launch();
@@ -96,7 +90,7 @@ public class DataGroupsTest {
 
         tapText(groups, "Engine");
         Activity live = AppHost.show(shadowOf(groups).getNextStartedActivity());
-        assertShows(live, "Engine", "RPM", "2000rpm", "Min", "0", "Max", "10000", "Speed", "100km/h", "Min", "0", "Max", "200");
+        AppHost.assertShows(live, "Engine", "RPM", "2000rpm", "Min", "0", "Max", "10000", "Speed", "100km/h", "Min", "0", "Max", "200");
         AppHost.back();
 
         groups.findViewById(R.id.data_stream_main_edit).performClick();
@@ -105,7 +99,7 @@ public class DataGroupsTest {
         assertEquals(Arrays.asList("Live data groups", "Drive", "Coolant temperature", "RPM"), AppHost.texts(groups));
         tapText(groups, "Drive");
         live = AppHost.show(shadowOf(groups).getNextStartedActivity());
-        assertShows(live, "Drive", "Coolant temperature", "50°C", "Min", "-40", "Max", "215", "RPM", "2000rpm", "Min", "0", "Max", "10000");
+        AppHost.assertShows(live, "Drive", "Coolant temperature", "50°C", "Min", "-40", "Max", "215", "RPM", "2000rpm", "Min", "0", "Max", "10000");
         AppHost.back();
 
         groups.findViewById(R.id.data_stream_main_delete).performClick();

@@ -1,7 +1,5 @@
 package com.belnoro.neutral_obd.module.datastream;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 
 import com.belnoro.neutral_obd.AppHost;
@@ -14,9 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
@@ -45,17 +40,12 @@ public class LiveDataTest {
         return AppHost.showNext(screen);
     }
 
-    private static void assertShows(Activity live, String... expected) throws Exception {
-        List<String> want = Arrays.asList(expected);
-        assertTrue(AppHost.texts(live).toString(), AppHost.waitFor(() -> AppHost.texts(live).equals(want), 20000));
-    }
-
     @Test
     public void liveDataShowsEverySupportedPidInTheChosenUnits() throws Exception {
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
         Activity live = tap(home, R.id.home_clear_dtc_view);
-        assertShows(live, "Live data", "Coolant temperature", "50°C", "Min", "-40", "Max", "215",
+        AppHost.assertShows(live, "Live data", "Coolant temperature", "50°C", "Min", "-40", "Max", "215",
                 "RPM", "2000rpm", "Min", "0", "Max", "10000", "Speed", "100km/h", "Min", "0", "Max", "200",
                 "Fuel Tank Level Input", "50.2%", "Min", "0", "Max", "100",
                 "Distance traveled since codes cleared", "100km", "Min", "0", "Max", "66000");
@@ -67,7 +57,7 @@ public class LiveDataTest {
         AppHost.back();
         AppHost.back();
         live = tap(home, R.id.home_clear_dtc_view);
-        assertShows(live, "Live data", "Coolant temperature", "122F", "Min", "-40", "Max", "215",
+        AppHost.assertShows(live, "Live data", "Coolant temperature", "122F", "Min", "-40", "Max", "215",
                 "RPM", "2000rpm", "Min", "0", "Max", "10000", "Speed", "62MPH", "Min", "0", "Max", "200",
                 "Fuel Tank Level Input", "50.2%", "Min", "0", "Max", "100",
                 "Distance traveled since codes cleared", "62mile", "Min", "0", "Max", "66000");

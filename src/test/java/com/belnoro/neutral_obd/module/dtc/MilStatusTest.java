@@ -1,7 +1,5 @@
 package com.belnoro.neutral_obd.module.dtc;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 
 import com.belnoro.neutral_obd.AppHost;
@@ -12,9 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MilStatusTest {
@@ -37,18 +32,13 @@ public class MilStatusTest {
         AppHost.shutdown();
     }
 
-    private static void assertShows(Activity screen, String... expected) throws Exception {
-        List<String> want = Arrays.asList(expected);
-        assertTrue(AppHost.texts(screen).toString(), AppHost.waitFor(() -> AppHost.texts(screen).equals(want), 20000));
-    }
-
     @Test
     public void milLampAndCountersShowInTheirUnits() throws Exception {
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
         home.findViewById(R.id.home_mil_view).performClick();
         Activity mil = AppHost.showNext(home);
-        assertShows(mil, "MIL status", "MIL (check engine light)", "MIL (check engine light) is on",
+        AppHost.assertShows(mil, "MIL status", "MIL (check engine light)", "MIL (check engine light) is on",
                 "Run time with the MIL on", "0 d 1 h 30 m", "Distance with the MIL on", "10km",
                 "Time since trouble codes were cleared", "1 d 1 h 1 m", "Distance since trouble codes were cleared", "100km",
                 "Engine run time since start", "1 h 0 m 1 s");

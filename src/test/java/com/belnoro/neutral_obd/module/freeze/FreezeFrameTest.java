@@ -1,7 +1,5 @@
 package com.belnoro.neutral_obd.module.freeze;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 
 import com.belnoro.neutral_obd.AppHost;
@@ -13,9 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
@@ -37,18 +32,13 @@ public class FreezeFrameTest {
         AppHost.shutdown();
     }
 
-    private static void assertShows(Activity screen, String... expected) throws Exception {
-        List<String> want = Arrays.asList(expected);
-        assertTrue(AppHost.texts(screen).toString(), AppHost.waitFor(() -> AppHost.texts(screen).equals(want), 20000));
-    }
-
     @Test
     public void freezeFrameShowsItsCodeAndPidValues() throws Exception {
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
         home.findViewById(R.id.home_freeze_view).performClick();
         Activity freeze = AppHost.showNext(home);
-        assertShows(freeze, "Freeze frame", "Freeze frame", "P0171", "System too lean (bank 1)",
+        AppHost.assertShows(freeze, "Freeze frame", "Freeze frame", "P0171", "System too lean (bank 1)",
                 "Freeze frame data recorded with the trouble code", "Coolant temperature", "83 °C",
                 "RPM", "1000 rpm", "Speed", "40 km/h");
     }

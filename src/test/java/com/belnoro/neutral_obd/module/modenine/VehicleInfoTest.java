@@ -1,7 +1,5 @@
 package com.belnoro.neutral_obd.module.modenine;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 
 import com.belnoro.neutral_obd.AppHost;
@@ -13,9 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
@@ -37,18 +32,13 @@ public class VehicleInfoTest {
         AppHost.shutdown();
     }
 
-    private static void assertShows(Activity screen, String... expected) throws Exception {
-        List<String> want = Arrays.asList(expected);
-        assertTrue(AppHost.texts(screen).toString(), AppHost.waitFor(() -> AppHost.texts(screen).equals(want), 20000));
-    }
-
     @Test
     public void vehicleInformationShowsVinCalibrationsCvnsAndEcuName() throws Exception {
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
         home.findViewById(R.id.home_dtc_view).performClick();
         Activity nine = AppHost.showNext(home);
-        assertShows(nine, "Vehicle information", "VIN", "WVWZZZ1KZAW000001", "Calibration ID", "CALIBRATION0001", "CAL2",
+        AppHost.assertShows(nine, "Vehicle information", "VIN", "WVWZZZ1KZAW000001", "Calibration ID", "CALIBRATION0001", "CAL2",
                 "Calibration verification number (CVN)", "1234ABCD", "00000F0E", "ECU name", "TCM-TransmissionCtl");
     }
 }
