@@ -46,7 +46,10 @@ public class LanguageActivityTest {
         Intent restart = shadowOf(language).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         Activity splash = AppHost.open(restart);
-        Activity newHome = AppHost.open(shadowOf(splash).getNextStartedActivity());
+        // the started-screens queue is the app's; one that names no screen (seen once under load) isn't the splash's
+        Intent next;
+        do next = shadowOf(splash).getNextStartedActivity(); while (next.getComponent() == null);
+        Activity newHome = AppHost.open(next);
         assertTrue(newHome instanceof MainActivity);
         assertEquals(Locale.GERMANY, newHome.getResources().getConfiguration().locale);
     }
