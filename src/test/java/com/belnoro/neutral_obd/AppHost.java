@@ -36,6 +36,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import elm327stub.CarData;
@@ -82,6 +83,11 @@ public final class AppHost {
         while (!screens.isEmpty()) back();
         if (adapter != null) adapter.stop();
         adapter = null;
+        // The service's thread may still hand the main thread a last reply (EventBus waits for it
+        // and posts nothing else until it runs): let that run before Robolectric empties the
+        // main looper for the next test.
+        LockSupport.parkNanos(50_000_000L);
+        idle();
     }
 
     /** Starts the app as its launcher icon does and follows it to the screen it opens. */
