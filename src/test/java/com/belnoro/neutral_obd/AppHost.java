@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -96,7 +97,16 @@ public final class AppHost {
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(cls, launch).setup().get();
-        return open(shadowOf(splash).getNextStartedActivity());
+        Activity home = open(next(splash));
+        topOfTask(home);
+        return home;
+    }
+
+    /** The system's part: the app's task, with this screen on top (what getRunningTasks reports). */
+    public static void topOfTask(Activity top) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = top.getComponentName();
+        shadowOf((ActivityManager) top.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
     }
 
     /** Starts the activity an intent names, as the system does when a screen calls startActivity. */
@@ -118,7 +128,18 @@ public final class AppHost {
 
     /** Starts the screen another one asked for, as show does. */
     public static Activity showNext(Activity from) throws Exception {
-        return show(shadowOf(from).getNextStartedActivity());
+        return show(next(from));
+    }
+
+    /**
+     * The next screen that a screen started. The home screen asks for the Bluetooth and location
+     * permissions a second after it starts: that request is the system's dialog, not a screen of
+     * the app, and is passed over.
+     */
+    public static Intent next(Activity from) {
+        Intent next;
+        do next = shadowOf(from).getNextStartedActivity(); while (next != null && next.getComponent() == null);
+        return next;
     }
 
     /** The user leaves the screen shown last (back). */
@@ -132,7 +153,7 @@ public final class AppHost {
      */
     public static void connectWifi(Activity home) throws Exception {
         home.findViewById(R.id.home_head_name_vin).performClick();
-        Activity connect = open(shadowOf(home).getNextStartedActivity());
+        Activity connect = open(next(home));
         connect.findViewById(R.id.connect_wifi_cell).performClick();
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -56,18 +56,18 @@ public class VehicleInfoTest {
 
         // not connected, several cars: the list opens; a car opened from it can be deleted
         home.findViewById(R.id.imageView_menu).performClick();
-        Activity set = AppHost.open(shadowOf(home).getNextStartedActivity());
+        Activity set = AppHost.open(AppHost.next(home));
         set.findViewById(R.id.constraintLayout_connectselect).performClick();
-        Activity list = AppHost.open(shadowOf(set).getNextStartedActivity());
+        Activity list = AppHost.open(AppHost.next(set));
         assertEquals(CarListActivity.class, list.getClass());
         row(list, "Spare car").performClick();
-        Activity spare = AppHost.open(shadowOf(list).getNextStartedActivity());
+        Activity spare = AppHost.open(AppHost.next(list));
         assertEquals("WVWZZZ1JZXW000002", text(spare, R.id.car_info_detail_vin));
         spare.findViewById(R.id.car_info_more_button).performClick();
         menuItem(0).performClick(); // the only item: delete
-        assertEquals(SetActivity.class.getName(), shadowOf(spare).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SetActivity.class.getName(), AppHost.next(spare).getComponent().getClassName());
         set.findViewById(R.id.constraintLayout_connectselect).performClick();
-        assertEquals("Old car", text(AppHost.open(shadowOf(set).getNextStartedActivity()), R.id.car_info_detail_name));
+        assertEquals("Old car", text(AppHost.open(AppHost.next(set)), R.id.car_info_detail_name));
 
         // connected: the connected car with its VIN and protocol; pick year, fuel and maker, save
         Thread.sleep(1100); // the home screen ignores a second tap within a second
@@ -75,7 +75,7 @@ public class VehicleInfoTest {
         // the app notes the protocol once the connection is set up
         AppHost.waitFor(() -> !ConnectTool.readConnectedProtocolName(home).isEmpty(), 20000);
         set.findViewById(R.id.constraintLayout_connectselect).performClick();
-        Activity info = AppHost.open(shadowOf(set).getNextStartedActivity());
+        Activity info = AppHost.open(AppHost.next(set));
         assertEquals("1ELMS7UB1R1234567", text(info, R.id.car_info_detail_vin));
         assertEquals("ISO 15765-4 CAN (11 bit ID, 500 kbaud)", text(info, R.id.car_info_detail_obd));
         ((EditText) info.findViewById(R.id.car_info_detail_name)).setText("My car");
@@ -90,16 +90,16 @@ public class VehicleInfoTest {
 
         // opened again it shows what was saved; "more" switches to the list of both cars
         set.findViewById(R.id.constraintLayout_connectselect).performClick();
-        Activity again = AppHost.open(shadowOf(set).getNextStartedActivity());
+        Activity again = AppHost.open(AppHost.next(set));
         assertEquals("My car", text(again, R.id.car_info_detail_name));
         assertEquals("2020", text(again, R.id.car_info_detail_year));
         assertEquals("Diesel", text(again, R.id.car_info_detail_type));
         assertEquals("Audi", text(again, R.id.car_info_detail_zhizaoshang));
         again.findViewById(R.id.car_info_more_button).performClick();
         menuItem(0).performClick(); // switch vehicle
-        Activity cars = AppHost.open(shadowOf(again).getNextStartedActivity());
+        Activity cars = AppHost.open(AppHost.next(again));
         row(cars, "Old car").performClick();
-        Activity old = AppHost.open(shadowOf(cars).getNextStartedActivity());
+        Activity old = AppHost.open(AppHost.next(cars));
         assertEquals("WVWZZZ1JZXW000001", text(old, R.id.car_info_detail_vin));
 
         // deleting is refused while the adapter is connected

@@ -108,7 +108,7 @@ public class CnCheckTest {
         Activity check = AppHost.open(new Intent(home, CnCheckActivity.class));
         check.findViewById(R.id.cn_check_start_button).performClick();
         assertTrue(AppHost.waitFor(() -> shadowOf(check).peekNextStartedActivity() != null, 30000));
-        Activity result = AppHost.open(shadowOf(check).getNextStartedActivity());
+        Activity result = AppHost.open(AppHost.next(check));
         assertTrue(result instanceof CnCheckResultActivity);
         assertEquals("1ELMS7UB1R1234567", ((TextView) result.findViewById(R.id.check_car_info_vin_title)).getText().toString());
         // two stored, one pending, one permanent code; 42 km with the MIL on

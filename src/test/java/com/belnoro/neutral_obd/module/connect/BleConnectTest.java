@@ -131,7 +131,7 @@ public class BleConnectTest {
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Activity home = AppHost.launch();
         home.findViewById(R.id.home_head_name_vin).performClick();
-        Activity connect = AppHost.open(shadowOf(home).getNextStartedActivity());
+        Activity connect = AppHost.open(AppHost.next(home));
         RecyclerView list = connect.findViewById(R.id.connect_blue_list);
         assertTrue(AppHost.waitFor(() -> list.getChildCount() > 0, 10000));
         View row = list.getChildAt(0);

@@ -64,7 +64,7 @@ public class DataGroupsTest {
 
     /** Picks the group's name and PIDs (tapping toggles), confirms, and hands the result back. */
     private void pick(Activity groups, String name, String... pids) throws Exception {
-        Intent request = shadowOf(groups).getNextStartedActivity();
+        Intent request = AppHost.next(groups);
         Activity select = AppHost.show(request);
         ((EditText) select.findViewById(R.id.pid_select_group_name)).setText(name);
         for (String pid : pids) {
@@ -89,7 +89,7 @@ public class DataGroupsTest {
         assertEquals(Arrays.asList("Live data groups", "Engine", "RPM", "Speed"), AppHost.texts(groups));
 
         tapText(groups, "Engine");
-        Activity live = AppHost.show(shadowOf(groups).getNextStartedActivity());
+        Activity live = AppHost.show(AppHost.next(groups));
         AppHost.assertShows(live, "Engine", "RPM", "2000rpm", "Min", "0", "Max", "10000", "Speed", "100km/h", "Min", "0", "Max", "200");
         AppHost.back();
 
@@ -98,7 +98,7 @@ public class DataGroupsTest {
         AppHost.idle();
         assertEquals(Arrays.asList("Live data groups", "Drive", "Coolant temperature", "RPM"), AppHost.texts(groups));
         tapText(groups, "Drive");
-        live = AppHost.show(shadowOf(groups).getNextStartedActivity());
+        live = AppHost.show(AppHost.next(groups));
         AppHost.assertShows(live, "Drive", "Coolant temperature", "50°C", "Min", "-40", "Max", "215", "RPM", "2000rpm", "Min", "0", "Max", "10000");
         AppHost.back();
 

@@ -37,9 +37,9 @@ public class AlarmSetActivityTest {
         AppHost.prepare(car.replaceAll("(?m)^01\\.0D = .*$", "01.0D = 50"));
         Activity home = AppHost.launch();
         home.findViewById(R.id.imageView_menu).performClick();
-        Activity set = AppHost.open(shadowOf(home).getNextStartedActivity());
+        Activity set = AppHost.open(AppHost.next(home));
         set.findViewById(R.id.layout_alarm).performClick();
-        Activity alarm = AppHost.open(shadowOf(set).getNextStartedActivity());
+        Activity alarm = AppHost.open(AppHost.next(set));
 
         alarm.findViewById(R.id.imageView_smart).performClick(); // alarms on
         enter(alarm, R.id.constraintLayout_chesubaojing, R.id.textView_change, "60", R.id.layout_queding);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import android.app.AlertDialog;
@@ -48,26 +47,20 @@ public class HelpTest {
         AppHost.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle();
-        Activity help = AppHost.open(started(home));
+        Activity help = AppHost.open(AppHost.next(home));
 
         help.findViewById(R.id.constraintLayout_connect).performClick();
-        Activity guide = AppHost.open(shadowOf(help).getNextStartedActivity());
+        Activity guide = AppHost.open(AppHost.next(help));
         help.findViewById(R.id.constraintLayout_changjainproblem).performClick();
-        Activity questions = AppHost.open(shadowOf(help).getNextStartedActivity());
+        Activity questions = AppHost.open(AppHost.next(help));
         help.findViewById(R.id.layout_message).performClick();
         assertEquals(ZhongDuanActivity.class.getName(),
-                shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+                AppHost.next(help).getComponent().getClassName());
 
         assertBundledPage(guide, "content_obd_");
         assertBundledPage(questions, "obd_problem_");
     }
 
-    /** The next screen an activity started, past the system's permission request. */
-    private static Intent started(Activity from) {
-        Intent i;
-        while ((i = shadowOf(from).getNextStartedActivity()) != null && i.getComponent() == null) { }
-        return i;
-    }
 
     private static void assertBundledPage(Activity page, String name) throws Exception {
         String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();

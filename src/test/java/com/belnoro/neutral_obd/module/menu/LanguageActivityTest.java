@@ -2,7 +2,6 @@ package com.belnoro.neutral_obd.module.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,23 +32,20 @@ public class LanguageActivityTest {
         AppHost.prepare();
         Activity home = AppHost.launch();
         home.findViewById(R.id.imageView_menu).performClick();
-        Activity set = AppHost.open(shadowOf(home).getNextStartedActivity());
+        Activity set = AppHost.open(AppHost.next(home));
         assertTrue(AppHost.texts(set).contains("English"));
         set.findViewById(R.id.layout_language).performClick();
-        Activity language = AppHost.open(shadowOf(set).getNextStartedActivity());
+        Activity language = AppHost.open(AppHost.next(set));
 
         language.findViewById(R.id.constraintLayout_de).performClick();
         Restart.expectExit(() -> language.findViewById(R.id.textView_sure).performClick());
         assertEquals("German", SPUtils.getParam(language, "zhongyingwenqihuan", ""));
         assertEquals("German", Store.getLanguageLocal(language));
 
-        Intent restart = shadowOf(language).getNextStartedActivity();
+        Intent restart = AppHost.next(language);
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         Activity splash = AppHost.open(restart);
-        // the started-screens queue is the app's; one that names no screen (seen once under load) isn't the splash's
-        Intent next;
-        do next = shadowOf(splash).getNextStartedActivity(); while (next.getComponent() == null);
-        Activity newHome = AppHost.open(next);
+        Activity newHome = AppHost.open(AppHost.next(splash));
         assertTrue(newHome instanceof MainActivity);
         assertEquals(Locale.GERMANY, newHome.getResources().getConfiguration().locale);
     }

@@ -30,10 +30,10 @@ public class SearchSetActivityTest {
         AppHost.prepare(); // the car stores P0133 and P0300
         Activity home = AppHost.launch();
         home.findViewById(R.id.imageView_menu).performClick();
-        Activity set = AppHost.open(shadowOf(home).getNextStartedActivity());
+        Activity set = AppHost.open(AppHost.next(home));
         assertTrue(AppHost.texts(set).contains("Google"));
         set.findViewById(R.id.layout_set_search).performClick();
-        Activity search = AppHost.open(shadowOf(set).getNextStartedActivity());
+        Activity search = AppHost.open(AppHost.next(set));
         search.findViewById(R.id.constraintLayout_baidu).performClick();
         assertTrue(AppHost.texts(set).contains("Baidu"));
         search.finish();
@@ -43,10 +43,10 @@ public class SearchSetActivityTest {
         AppHost.connectWifiAndWait(home);
         Thread.sleep(1100);
         home.findViewById(R.id.home_car_info_view).performClick(); // Trouble codes
-        Activity codes = AppHost.open(shadowOf(home).getNextStartedActivity());
+        Activity codes = AppHost.open(AppHost.next(home));
         assertTrue(AppHost.waitFor(() -> row(codes.getWindow().getDecorView(), "P0133") != null, 30000));
         row(codes.getWindow().getDecorView(), "P0133").performClick();
-        Activity detail = AppHost.open(shadowOf(codes).getNextStartedActivity());
+        Activity detail = AppHost.open(AppHost.next(codes));
 
         detail.findViewById(R.id.dtc_code_search_button).performClick();
         Intent web = shadowOf(detail).getNextStartedActivity();

@@ -2,7 +2,6 @@ package com.belnoro.neutral_obd.module.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -39,11 +38,11 @@ public class SetActivityTest {
         AppHost.prepare();
         Activity home = AppHost.launch();
         home.findViewById(R.id.imageView_menu).performClick();
-        Activity set = AppHost.open(shadowOf(home).getNextStartedActivity());
+        Activity set = AppHost.open(AppHost.next(home));
         set.findViewById(R.id.layout_unit).performClick();
-        AppHost.open(shadowOf(set).getNextStartedActivity()).findViewById(R.id.constraintLayout_yingzhi).performClick();
+        AppHost.open(AppHost.next(set)).findViewById(R.id.constraintLayout_yingzhi).performClick();
         set.findViewById(R.id.layout_alarm).performClick();
-        AppHost.open(shadowOf(set).getNextStartedActivity()).findViewById(R.id.imageView_smart).performClick();
+        AppHost.open(AppHost.next(set)).findViewById(R.id.imageView_smart).performClick();
         Store.setLanguageLocal(set, "French"); // as LanguageActivity leaves it
         assertEquals("true", SPUtils.getParam(set, "is_on_off_larm", ""));
 
@@ -60,9 +59,9 @@ public class SetActivityTest {
         assertEquals("120", SPUtils.getParam(set, "speed_alarm", ""));
         assertEquals("German", SPUtils.getParam(set, "zhongyingwenqihuan", ""));
 
-        Intent restart = shadowOf(set).getNextStartedActivity();
+        Intent restart = AppHost.next(set);
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
-        Activity newHome = AppHost.open(shadowOf(AppHost.open(restart)).getNextStartedActivity());
+        Activity newHome = AppHost.open(AppHost.next(AppHost.open(restart)));
         assertEquals(Locale.GERMANY, newHome.getResources().getConfiguration().locale);
         assertEquals("km/h", ((TextView) newHome.findViewById(R.id.home_head_speed_view_unit)).getText().toString());
     }

@@ -2,7 +2,6 @@ package com.belnoro.neutral_obd.module.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -39,10 +38,10 @@ public class UnitActivityTest {
 
         Thread.sleep(1100); // the home screen takes one tap a second
         home.findViewById(R.id.imageView_menu).performClick();
-        Activity set = AppHost.open(shadowOf(home).getNextStartedActivity());
+        Activity set = AppHost.open(AppHost.next(home));
         assertTrue(AppHost.texts(set).contains("Metric"));
         set.findViewById(R.id.layout_unit).performClick();
-        Activity units = AppHost.open(shadowOf(set).getNextStartedActivity());
+        Activity units = AppHost.open(AppHost.next(set));
 
         units.findViewById(R.id.constraintLayout_yingzhi).performClick();
         assertEquals("MPH", unit.getText().toString());

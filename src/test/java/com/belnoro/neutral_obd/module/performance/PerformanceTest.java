@@ -42,7 +42,7 @@ public class PerformanceTest {
 
     private static void pick(Activity perf, int editId, int row) throws Exception {
         perf.findViewById(editId).performClick();
-        Intent intent = shadowOf(perf).getNextStartedActivity();
+        Intent intent = AppHost.next(perf);
         Activity select = AppHost.open(intent);
         RecyclerView list = select.findViewById(R.id.test_select_recycler_view);
         list.measure(0, 0);
@@ -60,7 +60,7 @@ public class PerformanceTest {
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
         home.findViewById(R.id.home_test_view).performClick();
-        Activity perf = AppHost.open(shadowOf(home).getNextStartedActivity());
+        Activity perf = AppHost.open(AppHost.next(home));
         TextView speed = perf.findViewById(R.id.test_head_speed_view_value);
         assertTrue(AppHost.waitFor(() -> speed.getText().toString().equals("100"), 20000));
 
@@ -79,13 +79,13 @@ public class PerformanceTest {
         assertTrue(text(perf, R.id.distance_title_2).compareTo("00:05:00") > 0);   // 200 m take seconds
 
         perf.findViewById(R.id.imageView_history).performClick();
-        Activity records = AppHost.open(shadowOf(perf).getNextStartedActivity());
+        Activity records = AppHost.open(AppHost.next(perf));
         RecyclerView list = records.findViewById(R.id.test_info_recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(3, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity detail = AppHost.open(shadowOf(records).getNextStartedActivity());
+        Activity detail = AppHost.open(AppHost.next(records));
         assertTrue(AppHost.texts(detail).contains(detail.getString(R.string.julixingneng)));
         assertTrue(AppHost.texts(detail).contains(text(perf, R.id.distance_title_2)));
     }

@@ -65,7 +65,7 @@ public class RouteTest {
         assertTrue(Double.parseDouble(text(route, R.id.route_main_value_8)) > 0);
 
         route.findViewById(R.id.imageView_history).performClick();
-        Activity trips = AppHost.open(shadowOf(route).getNextStartedActivity());
+        Activity trips = AppHost.open(AppHost.next(route));
         RecyclerView list = trips.findViewById(R.id.history_recyclerview);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -96,7 +96,7 @@ public class RouteTest {
 
         while (shadowOf(route).getNextStartedActivity() != null) ; // what the connect step started before
         route.findViewById(R.id.imageView_history).performClick();
-        Activity trips = AppHost.open(shadowOf(route).getNextStartedActivity());
+        Activity trips = AppHost.open(AppHost.next(route));
         RecyclerView list = trips.findViewById(R.id.history_recyclerview);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

@@ -2,12 +2,10 @@ package com.belnoro.neutral_obd.module.terminal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,12 +43,12 @@ public class TerminalTest {
         AppHost.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle();
-        Activity help = AppHost.open(started(home));
+        Activity help = AppHost.open(AppHost.next(home));
         Thread.sleep(1100); // the home screen ignores a second tap within a second
         AppHost.connectWifiAndWait(home);
 
         help.findViewById(R.id.layout_message).performClick();
-        Activity terminal = AppHost.open(shadowOf(help).getNextStartedActivity());
+        Activity terminal = AppHost.open(AppHost.next(help));
         ((EditText) terminal.findViewById(R.id.msg)).setText("ATRV");
         terminal.findViewById(R.id.send).performClick();
         // the adapter's reply to the command (it echoes the command): the car's battery voltage
@@ -60,17 +58,11 @@ public class TerminalTest {
 
         // the sent command is kept: the terminal opened again offers it, a tap puts it in the input
         help.findViewById(R.id.layout_message).performClick();
-        Activity again = AppHost.open(shadowOf(help).getNextStartedActivity());
+        Activity again = AppHost.open(AppHost.next(help));
         RecyclerView saved = again.findViewById(R.id.id_recycler_view);
         assertEquals(1, saved.getAdapter().getItemCount());
         saved.getChildAt(0).performClick();
         assertEquals("ATRV", ((EditText) again.findViewById(R.id.msg)).getText().toString());
     }
 
-    /** The next screen an activity started, past the system's permission request. */
-    private static Intent started(Activity from) {
-        Intent i;
-        while ((i = shadowOf(from).getNextStartedActivity()) != null && i.getComponent() == null) { }
-        return i;
-    }
 }

@@ -32,17 +32,17 @@ public class AboutPagesTest {
     public void aboutOpensAgreementPolicyAndWebsite() throws Exception {
         Activity home = AppHost.launch();
         home.findViewById(R.id.imageView_menu).performClick();
-        Activity set = AppHost.open(shadowOf(home).getNextStartedActivity());
+        Activity set = AppHost.open(AppHost.next(home));
         set.findViewById(R.id.layout_about).performClick();
-        Activity about = AppHost.open(shadowOf(set).getNextStartedActivity());
+        Activity about = AppHost.open(AppHost.next(set));
         assertTrue(AppHost.texts(about).toString(), AppHost.texts(about).stream().anyMatch(t -> t.matches("V\\d.*")));
 
         about.findViewById(R.id.constraintLayout_agrement).performClick();
-        Activity agreement = AppHost.open(shadowOf(about).getNextStartedActivity());
+        Activity agreement = AppHost.open(AppHost.next(about));
         about.findViewById(R.id.constraintLayout_policy).performClick();
-        Activity policy = AppHost.open(shadowOf(about).getNextStartedActivity());
+        Activity policy = AppHost.open(AppHost.next(about));
         about.findViewById(R.id.constraintLayout_hangyewang).performClick();
-        Activity website = AppHost.open(shadowOf(about).getNextStartedActivity());
+        Activity website = AppHost.open(AppHost.next(about));
 
         assertEquals("http://www.appserver.example:6789/apk/neturalobd/obd_home_agreement_enen.html",
                 url(agreement, R.id.web_view_agreement));
