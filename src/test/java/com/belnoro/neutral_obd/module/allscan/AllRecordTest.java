@@ -2,7 +2,6 @@ package com.belnoro.neutral_obd.module.allscan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,7 +51,7 @@ public class AllRecordTest {
     /** The intent the screen started for the given activity, as the system would take it. */
     static Intent started(Activity from, Class<?> cls) {
         Intent i;
-        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+        while ((i = AppHost.next(from)) != null) {
             if (i.getComponent().getClassName().equals(cls.getName())) return i;
         }
         throw new AssertionError(cls.getSimpleName() + " not started");

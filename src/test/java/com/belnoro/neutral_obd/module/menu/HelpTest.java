@@ -61,7 +61,6 @@ public class HelpTest {
         assertBundledPage(questions, "obd_problem_");
     }
 
-
     private static void assertBundledPage(Activity page, String name) throws Exception {
         String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         // "file:android_asset/x" and "file:///android_asset/x" are the same URL to the WebView
