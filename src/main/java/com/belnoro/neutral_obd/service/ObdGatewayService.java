@@ -1202,7 +1202,7 @@ public class ObdGatewayService extends Service {
 
                 } catch (UnknownHostException e1) {
                     e1.printStackTrace();
-                } catch (IOException e1) {
+                } catch (IOException | NumberFormatException e1) {
                     e1.printStackTrace();
                 }
                      _isRunning.set(true);

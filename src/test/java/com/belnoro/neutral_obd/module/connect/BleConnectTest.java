@@ -10,6 +10,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -44,6 +46,8 @@ import elm327stub.CarData;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BleConnectTest.FreshProcessApp.class)
 public class BleConnectTest {
+    private CarData car;
+
     @Before
     public void setUp() throws Exception {
         AppHost.prepare();
@@ -54,8 +58,8 @@ public class BleConnectTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BleAdapterStandIn.install(CarData.parse(
-                new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8")));
+        car = CarData.parse(new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8"));
+        BleAdapterStandIn.install(car);
     }
 
     /**
@@ -122,6 +126,34 @@ public class BleConnectTest {
         TextView top = home.findViewById(R.id.home_head_speed_value);
         assertTrue("RPM and speed follow the car", AppHost.waitFor(() -> !rpm.getText().toString().equals(first)
                 && speed.getText().toString().matches("[1-9]\\d*") && top.getText().toString().matches("[1-9]\\d*"), 15000));
+    }
+
+    @Test
+    public void connectsAgainWhenBluetoothIsTurnedOffAndOn() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        Activity home = AppHost.launch();
+        TextView rpm = home.findViewById(R.id.home_head_lqy_value);
+        assertTrue(AppHost.waitFor(() -> ShadowToast.showedToast(home.getString(R.string.ble_is_off)), 5000));
+        bluetooth(home, true);
+        assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
+        bluetooth(home, false);
+        assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().equals("--"), 10000));
+        bluetooth(home, true);
+        assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
+    }
+
+    /** The user turns Bluetooth on, or off (the link drops, the adapter is out of reach); the system tells the app. */
+    private void bluetooth(Activity home, boolean on) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
+        if (on) {
+            BleAdapterStandIn.install(car);
+        } else {
+            BleAdapterStandIn.uninstall();
+            BleManager.getInstance().disconnectAllDevice();
+        }
+        home.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
+        AppHost.idle();
     }
 
     @Test

@@ -10,18 +10,12 @@ import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiConnectTest {
-    @Before
-    public void setUp() throws Exception {
-        AppHost.prepare();
-    }
-
     @After
     public void tearDown() {
         AppHost.shutdown();
@@ -29,6 +23,7 @@ public class WifiConnectTest {
 
     @Test
     public void connectOverWifiShowsLiveValues() throws Exception {
+        AppHost.prepare();
         Activity home = AppHost.launch();
         AppHost.connectWifi(home);
         TextView rpm = home.findViewById(R.id.home_head_lqy_value);
@@ -38,5 +33,15 @@ public class WifiConnectTest {
         assertEquals("12.6", volt.getText().toString());
         String first = rpm.getText().toString();
         assertTrue("RPM follows the car", AppHost.waitFor(() -> !rpm.getText().toString().equals(first), 15000));
+    }
+
+    @Test
+    public void carWithNoPidsAbove0x20Connects() throws Exception {
+        // an ISO 9141-2 car: its 0100 reply has bit 0x20 clear, and 0120 answers NO DATA
+        AppHost.prepare("protocol = 3\n01.05 = 82\n01.0C = 0C 80, 12 C0\n01.0D = 28, 32\n");
+        Activity home = AppHost.launch();
+        AppHost.connectWifi(home);
+        TextView speed = home.findViewById(R.id.home_head_speed_value);
+        assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> speed.getText().toString().matches("[1-9]\\d*"), 30000));
     }
 }

@@ -191,8 +191,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
             if (mServiceConnection.isRunning()) {
                 if (!MyApplication.initializeCompleted) {
-                    // isOne limits the first-connect command to one send. startBleConnectOne and
-                    // the reconnect listeners clear it again.
+                    // isOne limits the first-connect command to one send. startBleConnectOne,
+                    // the reconnect listeners and Bluetooth turning on clear it again.
                     if (MyApplication.isConnectAgain && !isOne) {
                         if(MyApplication.bleConnectSuccess ){
                             isOne = true;
@@ -329,8 +329,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // STATE_ON reruns the connect step and, 1 s later, the BleManager setup and connect
-            // start. STATE_OFF shows the tip only in Bluetooth mode.
+            // STATE_ON clears bleConnectSuccess and isOne as the reconnect listeners do, reruns the
+            // connect step and, 1 s later, the BleManager setup and connect start. STATE_OFF shows
+            // the tip only in Bluetooth mode.
             if (intent != null && intent.getAction().equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
 
                 int blueState = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
@@ -344,6 +345,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                MyApplication.bleConnectSuccess = false;
+                                isOne = false;
                                 beginConnectStep();
                                 new Timer().schedule(new TimerTask() {
                                     @Override
@@ -1502,6 +1505,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                     return;
                                 } else
                                 if (commandResult.contains("4120")
+                                        || commandResult.contains("0120")
+                                        || commandResult.contains("NODATA")
+                                        || commandResult.contains("STOPPED")
                                         ) {
 
 
@@ -1525,7 +1531,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                         ) {
 
 
-                                    // Unlike stage six, this stage also advances on NODATA,
+                                    // Like stage six, this stage also advances on NODATA,
                                     // STOPPED or a bare 0140 echo, so a vehicle with no PIDs in
                                     // this range does not stall the chain.
                                     command_wifi_seven_Init = false;
