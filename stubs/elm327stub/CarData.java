@@ -35,6 +35,7 @@ public final class CarData {
      *  distance since clear, time with MIL on, time since clear. */
     private static final int[] RESET_ON_CLEAR = {0x21, 0x30, 0x31, 0x4D, 0x4E};
 
+    private String name = "OBDII";
     private int protocol = 6;
     private double voltage = 12.6;
     private int replyMs = 0;
@@ -130,6 +131,9 @@ public final class CarData {
             return;
         }
         switch (key) {
+            case "NAME":
+                name = value;
+                return;
             case "PROTOCOL":
                 protocol = Integer.parseInt(value);
                 if (protocol < 1 || protocol > 9) {
@@ -243,6 +247,11 @@ public final class CarData {
             map[3] |= 0x01;
         }
         return map;
+    }
+
+    /** The name the adapter advertises over Bluetooth LE. */
+    public String name() {
+        return name;
     }
 
     // ---- what the ECU answers (data bytes after the service and PID) ----

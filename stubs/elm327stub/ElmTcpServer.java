@@ -56,8 +56,8 @@ public final class ElmTcpServer {
     }
 
     /**
-     * Closes the listening socket and every client link. The links are reset (not closed in order),
-     * so a client's next read or write fails.
+     * Closes the listening socket and every client link. The links are closed in order, so a
+     * client's next read meets the end of stream.
      */
     public synchronized void stop() {
         try {
@@ -69,7 +69,7 @@ public final class ElmTcpServer {
         }
         for (Socket client : clients) {
             try {
-                client.setSoLinger(true, 0);
+                client.shutdownOutput();
                 client.close();
             } catch (IOException ignored) {
                 // closing anyway

@@ -25,7 +25,8 @@ import java.util.UUID;
 
 /**
  * An adapter in range of the phone, for tests and runs under Robolectric. {@link #install(CarData)}
- * puts it there: it advertises the service 0000fff0 under the name {@link #NAME} at {@link #MAC}
+ * puts it there: it advertises the service 0000fff0 under the name the car data gives
+ * ({@link CarData#name()}; ConnectTool takes names that hold "OBD") at {@link #MAC}
  * (reported to each LE scan by {@link ShadowBleScanner}), takes GATT connections and offers in
  * that service fff1 (notify) and fff2 (write). Each connection has its own {@link Elm327Engine}
  * over the car: a command line written to fff2 (in packets, ended by CR) is answered on fff1 with
@@ -39,8 +40,6 @@ import java.util.UUID;
  */
 public final class BleAdapterStandIn {
 
-    /** The advertised name; ConnectTool takes names that hold "OBD". */
-    public static final String NAME = "OBDII";
     public static final String MAC = "8C:DE:52:4A:13:F7";
     /** Signal strength of the advertisement: about 1 m by ConnectTool's reckoning. */
     static final int RSSI = -60;
@@ -62,10 +61,10 @@ public final class BleAdapterStandIn {
         this.car = car;
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
         ShadowBluetoothDevice shadow = Shadow.extract(device);
-        shadow.setName(NAME);
+        shadow.setName(car.name());
         shadow.setType(BluetoothDevice.DEVICE_TYPE_LE);
         shadow.setGattConnectionInterceptor(Link::new);
-        advertisement = new ScanResult(device, ScanRecord.parseFromBytes(advertisingData()), RSSI,
+        advertisement = new ScanResult(device, ScanRecord.parseFromBytes(advertisingData(car.name())), RSSI,
                 SystemClock.elapsedRealtimeNanos());
     }
 
@@ -89,8 +88,8 @@ public final class BleAdapterStandIn {
     }
 
     /** Flags (LE general discoverable, no BR/EDR), the 16-bit service UUID FFF0, the full name. */
-    private static byte[] advertisingData() {
-        byte[] name = NAME.getBytes(StandardCharsets.US_ASCII);
+    private static byte[] advertisingData(String carName) {
+        byte[] name = carName.getBytes(StandardCharsets.US_ASCII);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.writeBytes(new byte[]{2, 0x01, 0x06});
         out.writeBytes(new byte[]{3, 0x03, (byte) 0xF0, (byte) 0xFF});

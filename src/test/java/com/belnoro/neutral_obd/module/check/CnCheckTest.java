@@ -1,7 +1,6 @@
 package com.belnoro.neutral_obd.module.check;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import com.belnoro.neutral_obd.R;
 import com.belnoro.neutral_obd.app.MyApplication;
 import com.belnoro.neutral_obd.module.check.activity.CnCheckActivity;
 import com.belnoro.neutral_obd.module.check.activity.CnCheckResultActivity;
-import com.belnoro.neutral_obd.module.check.model.CnCheckModel;
 import com.belnoro.neutral_obd.tool.ConnectTool;
 import com.clj.fastble.BleManager;
 
@@ -39,11 +37,11 @@ import elm327stub.BleAdapterStandIn;
 import elm327stub.CarData;
 
 /**
- * The inspection check over Bluetooth. The stand-in is named OBDII, and the home screen offers the
- * check only to an adapter named MINIOBDII, so the host opens CnCheckActivity itself.
+ * The inspection check over Bluetooth, reached from the home tile: the home screen offers it on a
+ * phone set to Chinese with the app's own adapter, Mini OBDII.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CnCheckTest.FreshProcessApp.class)
+@Config(application = CnCheckTest.FreshProcessApp.class, qualifiers = "zh")
 public class CnCheckTest {
     /** The app in a new process: the app's static flags back at their initial values (the sandbox keeps them between tests). */
     public static class FreshProcessApp extends MyApplication {
@@ -98,14 +96,16 @@ public class CnCheckTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         BleAdapterStandIn.install(CarData.parse(
-                new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8")));
+                new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8") + "name = Mini OBDII\n"));
 
         Activity home = AppHost.launch();
         TextView rpm = home.findViewById(R.id.home_head_lqy_value);
         assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
-        assertFalse("offered only to MINIOBDII", CnCheckModel.canCnCheckHandle(home));
-
-        Activity check = AppHost.open(new Intent(home, CnCheckActivity.class));
+        TextView tile = home.findViewById(R.id.home_data_stream_title);
+        assertEquals("Emission inspection check", tile.getText().toString());
+        ((View) tile.getParent()).performClick();
+        Activity check = AppHost.open(AppHost.next(home));
+        assertTrue(check instanceof CnCheckActivity);
         check.findViewById(R.id.cn_check_start_button).performClick();
         assertTrue(AppHost.waitFor(() -> shadowOf(check).peekNextStartedActivity() != null, 30000));
         Activity result = AppHost.open(AppHost.next(check));
