@@ -1039,20 +1039,20 @@ public class PidTool {
         // linear, not binary.
         list.add(new BiaoPanBean("013E",
                 "\u0643\u0627\u062a\u0627\u0644\u0649\u0632\u0627\u062a\u0648\u0631 \u062a\u06d0\u0645\u067e\u06d0\u0631\u0627\u062a\u06c7\u0631\u0649\u0633\u0649:Bank 1, Sensor 2",
-                "\u50ac\u5316\u5242\u6e29\u5ea6\uff1aBank1\uff0cSensor2", "Catalyst Temperature:Bank2,Sensor1",
-                "\u00b0C", "F", "\u89e6\u5a92\u6e29\u5ea6\uff1aBank 2,Sensore 1",
-                "Temperatura del catalizador: Banco2, Sensor1", "Katalysatortemperatur: Bank2, Sensor1",
-                "Temp\u00e9rature du catalyseur: Bank2, Sensor1",
-                "\u0442\u0435\u043c\u043f\u0435\u0440\u0430\u0442\u0443\u0440\u0430 \u043a\u0430\u0442\u0430\u043b\u0438\u0437\u0430\u0442\u043e\u0440\u0430: Bank2, Sensor1",
-                -40, 6560, ""));
-        // Same (256 × A + B) / 10 − 40 scaling as the other three catalyst entries.
-        list.add(new BiaoPanBean("013D",
-                "\u0643\u0627\u062a\u0627\u0644\u0649\u0632\u0627\u062a\u0648\u0631 \u062a\u06d0\u0645\u067e\u06d0\u0631\u0627\u062a\u06c7\u0631\u0649\u0633\u0649:Bank 2, Sensor 1",
-                "\u50ac\u5316\u5242\u6e29\u5ea6\uff1aBank2\uff0cSensor1", "Catalyst Temperature:Bank1,Sensor2",
+                "\u50ac\u5316\u5242\u6e29\u5ea6\uff1aBank1\uff0cSensor2", "Catalyst Temperature:Bank1,Sensor2",
                 "\u00b0C", "F", "\u89e6\u5a92\u6e29\u5ea6\uff1aBank 1,Sensore 2",
                 "Temperatura del catalizador: Banco1, Sensor2", "Katalysatortemperatur: Bank1, Sensor2",
                 "Temp\u00e9rature du catalyseur: Bank1, Sensor2",
                 "\u0442\u0435\u043c\u043f\u0435\u0440\u0430\u0442\u0443\u0440\u0430 \u043a\u0430\u0442\u0430\u043b\u0438\u0437\u0430\u0442\u043e\u0440\u0430: Bank1, Sensor2",
+                -40, 6560, ""));
+        // Same (256 × A + B) / 10 − 40 scaling as the other three catalyst entries.
+        list.add(new BiaoPanBean("013D",
+                "\u0643\u0627\u062a\u0627\u0644\u0649\u0632\u0627\u062a\u0648\u0631 \u062a\u06d0\u0645\u067e\u06d0\u0631\u0627\u062a\u06c7\u0631\u0649\u0633\u0649:Bank 2, Sensor 1",
+                "\u50ac\u5316\u5242\u6e29\u5ea6\uff1aBank2\uff0cSensor1", "Catalyst Temperature:Bank2,Sensor1",
+                "\u00b0C", "F", "\u89e6\u5a92\u6e29\u5ea6\uff1aBank 2,Sensore 1",
+                "Temperatura del catalizador: Banco2, Sensor1", "Katalysatortemperatur: Bank2, Sensor1",
+                "Temp\u00e9rature du catalyseur: Bank2, Sensor1",
+                "\u0442\u0435\u043c\u043f\u0435\u0440\u0430\u0442\u0443\u0440\u0430 \u043a\u0430\u0442\u0430\u043b\u0438\u0437\u0430\u0442\u043e\u0440\u0430: Bank2, Sensor1",
                 -40, 6560, ""));
         // Last catalyst entry. Its range matches 013C to 013E.
         list.add(new BiaoPanBean("013F",

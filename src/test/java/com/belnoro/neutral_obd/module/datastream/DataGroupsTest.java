@@ -36,7 +36,7 @@ public class DataGroupsTest {
     @Before
     public void setUp() throws Exception {
         CommonConfig.getMInstance().supportStreamList.clear(); // as in a new process; PidTool fills it on connect
-        AppHost.prepare(LiveDataTest.CAR);
+        AppHost.prepare(LiveDataTest.CAR + "01.14 = 5A 80\n");
     }
 
     @After
@@ -101,6 +101,14 @@ public class DataGroupsTest {
         live = AppHost.show(AppHost.next(groups));
         AppHost.assertShows(live, "Drive", "Coolant temperature", "50°C", "Min", "-40", "Max", "215", "RPM", "2000rpm", "Min", "0", "Max", "10000");
         AppHost.back();
+
+        groups.findViewById(R.id.data_stream_main_edit).performClick();
+        pick(groups, "Drive", "Coolant temperature", "RPM", "Oxygen sensor 1-B: short term fuel regulation");
+        AppHost.idle();
+        groups.findViewById(R.id.data_stream_main_edit).performClick();
+        pick(groups, "Drive"); // saved as it opens: 1-B, not 1-A of the same PID
+        AppHost.idle();
+        assertEquals(Arrays.asList("Live data groups", "Drive", "Oxygen sensor 1-B: short term fuel regulation"), AppHost.texts(groups));
 
         groups.findViewById(R.id.data_stream_main_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

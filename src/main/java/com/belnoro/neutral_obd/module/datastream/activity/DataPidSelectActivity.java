@@ -60,14 +60,14 @@ public class DataPidSelectActivity extends BaseActivity implements View.OnClickL
         // The new list holds the same model objects as supportStreamList, so the select flags set
         // here change the shared entries. onDestroy resets them for that reason.
         data = new ArrayList<>(CommonConfig.getMInstance().supportStreamList);
-        // In edit mode, each stored entry preselects the first row with the same code. When not
+        // In edit mode, each stored entry preselects the row with the same code and mark. When not
         // editing, editData is empty and nothing is preselected.
         if (editData.size() >= 0) {
             for (int i = 0; i < editData.size(); i++) {
                 DataStreamModel editModel = editData.get(i);
                 for (int j = 0; j < data.size(); j++) {
                     DataStreamModel streamModel = data.get(j);
-                    if (editModel.code.equals(streamModel.code)) {
+                    if (editModel.code.equals(streamModel.code) && editModel.getMark().equals(streamModel.getMark())) {
                         Log.d("自定义打印TAG", "initView: " + editModel.code);
                         streamModel.setSelect(true);
                         break;
