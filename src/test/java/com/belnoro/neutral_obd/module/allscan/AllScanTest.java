@@ -15,6 +15,7 @@ import com.belnoro.neutral_obd.R;
 import com.belnoro.neutral_obd.module.allscan.activity.AllScanActivity;
 import com.belnoro.neutral_obd.module.allscan.activity.AllScanDetailActivity;
 import com.belnoro.neutral_obd.module.allscan.bean.AllScanModel;
+import com.belnoro.neutral_obd.module.allscan.bean.DTCModel;
 import com.belnoro.neutral_obd.module.allscan.bean.FreezeDataModel;
 import com.belnoro.neutral_obd.sqlite.DBManager;
 
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -78,6 +80,10 @@ public class AllScanTest {
             freeze.add(m.getFreezePidCode() + "=" + m.getFreezePidValue() + " " + m.getFreezePidUnit());
         }
         assertTrue(freeze.toString(), freeze.containsAll(List.of("010C=1000 rpm", "010D=40 km/h", "014E=600 minutes")));
-        assertEquals(List.of("P0133", "P0300"), List.of(DBManager.getDTCModelList(saved.get(0).getDtcUid()).get(0).getDtc03().split("&obd&")));
+        DTCModel dtc = DBManager.getDTCModelList(saved.get(0).getDtcUid()).get(0);
+        assertEquals(List.of("P0133", "P0300"), List.of(dtc.getDtc03().split("&obd&")));
+        // 014D, 0121, 014E, 0131 and 011F of the car data
+        assertEquals(Arrays.asList("60", "42", "600", "1234", "1200"), Arrays.asList(dtc.getRunTime(), dtc.getEngineLightOnMile(),
+                dtc.getDtcClearTime(), dtc.getDtcClearMile(), dtc.getEngineStartTime()));
     }
 }

@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,6 +34,7 @@ import com.belnoro.neutral_obd.module.allscan.bean.FreezeDBModel;
 import com.belnoro.neutral_obd.module.allscan.bean.ModeNineModel;
 import com.belnoro.neutral_obd.module.allscan.bean.ModeSixDataModel;
 import com.belnoro.neutral_obd.module.allscan.bean.SmokeTestModel;
+import com.belnoro.neutral_obd.module.dashboard.bean.DashBoardTool;
 import com.belnoro.neutral_obd.module.datastream.bean.DataStreamModel;
 import com.belnoro.neutral_obd.module.dtc.bean.DtcTool;
 import com.belnoro.neutral_obd.module.dtc.bean.PullParseXml;
@@ -1789,19 +1791,34 @@ public class AllScanActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
+    // 014D, 0121, 014E, 0131 and 011F as MilActivity.milDataResultHandle stores them: the
+    // decoded value, "--" when it has none, nothing (null) when the reply decodes to no model.
+    private String milDataValue(String finalResulttext){
+        DataStreamModel subModel = DashBoardTool.calculationDashBoardPidResult(finalResulttext);
+        if (subModel == null) {
+            return null;
+        }
+        return !TextUtils.isEmpty(subModel.getValue()) && !subModel.getValue().equals("--") ? subModel.getValue() : "--";
+    }
+
     private void fourDResultHandle(String cmdName, String finalResulttext){
+        dtcModel.setRunTime(milDataValue(finalResulttext));
     }
 
     private void twoOneResultHandle(String cmdName, String finalResulttext){
+        dtcModel.setEngineLightOnMile(milDataValue(finalResulttext));
     }
 
     private void fourEResultHandle(String cmdName, String finalResulttext){
+        dtcModel.setDtcClearTime(milDataValue(finalResulttext));
     }
 
     private void threeOneResultHandle(String cmdName, String finalResulttext){
+        dtcModel.setDtcClearMile(milDataValue(finalResulttext));
     }
 
     private void oneFResultHandle(String cmdName, String finalResulttext){
+        dtcModel.setEngineStartTime(milDataValue(finalResulttext));
     }
 
 }

@@ -98,19 +98,39 @@ public class DTCModel {
         return runTime;
     }
 
+    public void setRunTime(String runTime) {
+        this.runTime = runTime;
+    }
+
     public String getEngineLightOnMile() {
         return engineLightOnMile;
+    }
+
+    public void setEngineLightOnMile(String engineLightOnMile) {
+        this.engineLightOnMile = engineLightOnMile;
     }
 
     public String getDtcClearTime() {
         return dtcClearTime;
     }
 
+    public void setDtcClearTime(String dtcClearTime) {
+        this.dtcClearTime = dtcClearTime;
+    }
+
     public String getDtcClearMile() {
         return dtcClearMile;
     }
 
+    public void setDtcClearMile(String dtcClearMile) {
+        this.dtcClearMile = dtcClearMile;
+    }
+
     public String getEngineStartTime() {
         return engineStartTime;
+    }
+
+    public void setEngineStartTime(String engineStartTime) {
+        this.engineStartTime = engineStartTime;
     }
 }

@@ -218,9 +218,9 @@ public class MilActivity extends BaseActivity {
                             // "NODATA" replies are dropped without moving the chain on.
                             if (!cmdResult.equals("NODATA")) {
                                 int findResultIndex = cmdResult.indexOf("010D");
-                                int findResultIndex_Temp = cmdResult.indexOf("0105");
+                                int findResultIndex_Temp = cmdResult.indexOf("010C");
                                 // indexOf is 0 only when the reply begins with that code, so
-                                // replies starting with 010D or 0105 are dropped. A reply holding
+                                // replies starting with 010D or 010C are dropped. A reply holding
                                 // them later on, or not at all, passes.
                                 if (findResultIndex != 0 && findResultIndex_Temp != 0) {
                                     final String finalResultText = StringHandleTool.filterString(cmdResult);

@@ -230,13 +230,13 @@ public class ModeSixActivity extends BaseActivity implements View.OnClickListene
                             return;
                         }
                         Log.i("自定义打印TAG", "*****" + data);
-                        // Replies that start with 010D or 0105 come from speed and temperature
-                        // polling and are ignored here.
+                        // Replies that start with 010D or 010C come from the home screen's speed and
+                        // RPM polling and are ignored here.
                         final int index = data.indexOf("010D");
-                        final int index1 = data.indexOf("0105");
+                        final int index1 = data.indexOf("010C");
                         if (index == 0) { /*车速不需要打印*/
 
-                        } else if (index1 == 0) { /*温度不需要打印*/
+                        } else if (index1 == 0) { /*转速不需要打印*/
 
                         } else {
                             String strdata = StringHandleTool.filterString(data);

@@ -155,9 +155,9 @@ public class SmokeActivity extends BaseActivity implements View.OnClickListener 
                 mServiceConnection.setWifiServiceListener(new WifiDataListener() {
                     @Override
                     public void bluStateUpdate(String wifiData) {
-                        // NODATA and the background 010D / 0105 polls are not answers to this
+                        // NODATA and the background 010D / 010C polls are not answers to this
                         // screen's requests.
-                        if (!wifiData.equals("NODATA") && wifiData.indexOf("010D") != 0 && wifiData.indexOf("0105") != 0) {
+                        if (!wifiData.equals("NODATA") && wifiData.indexOf("010D") != 0 && wifiData.indexOf("010C") != 0) {
                             final String result = StringHandleTool.filterString(wifiData);
                             runOnUiThread(new Runnable() {
                                 @Override
