@@ -86,22 +86,22 @@ public class DashboardEditTest {
         ViewGroup page = dash.findViewById(R.id.wairelative);
         assertTrue(AppHost.waitFor(() -> page.getChildCount() == 2, 10000));
 
-        // add: "+" menu, style 2, then the first data stream, confirm
+        // add: "+" menu, style 2, then the eleventh data stream (throttle position), confirm
         menu(dash, 0);
         ShadowActivity.IntentForResult pick = shadowOf(dash).getNextStartedActivityForResult();
         Activity type = AppHost.open(pick.intent);
         RecyclerView list = type.findViewById(R.id.add_board_type_recycler_view);
         tapRow(list, 1);
         type.findViewById(R.id.add_board_type_next).performClick();
-        tapRow(list, 0);
+        tapRow(list, 10);
         type.findViewById(R.id.add_board_type_next).performClick();
         assertTrue(type.isFinishing());
         shadowOf(dash).receiveResult(pick.intent, shadowOf(type).getResultCode(), shadowOf(type).getResultIntent());
         assertTrue(AppHost.waitFor(() -> page.getChildCount() == 3, 5000));
         InstrumentBigNewTwoView added = (InstrumentBigNewTwoView) page.getChildAt(2);
         String pid = added.getDragViewBean().getName_key();
-        assertEquals("0104", pid);
-        // engine load 20 .. 50 %
+        assertEquals("0111", pid);
+        // throttle 15 .. 30 %
         assertTrue(AppHost.waitFor(() -> added.getProgress() >= 20, 10000));
 
         // move: drag the new gauge 100 px right and 150 px down
@@ -153,6 +153,11 @@ public class DashboardEditTest {
         assertNotEquals(null, dash.findViewById(R.id.waiLayoutTwo));
         menu(dash, 2);
         assertEquals(3, ((ViewGroup) dash.findViewById(R.id.ll_container)).getChildCount());
+        // reset shows the default gauges of each page once
+        ViewGroup one = dash.findViewById(R.id.wairelative), three = dash.findViewById(R.id.waiLayoutThree);
+        assertTrue(AppHost.waitFor(() -> one.getChildCount() >= 2 && three.getChildCount() >= 6, 10000));
+        assertEquals(2, one.getChildCount());
+        assertEquals(6, three.getChildCount());
         leave(dash);
         dash = AppHost.show(new Intent(home, DashboardActivity.class));
         assertEquals(3, ((ViewGroup) dash.findViewById(R.id.ll_container)).getChildCount());

@@ -312,7 +312,6 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                                 views.add(LayoutInflater.from(DashboardActivity.this).inflate(R.layout.fragment_two, null));
                                 views.add(LayoutInflater.from(DashboardActivity.this).inflate(R.layout.fragment_three, null));
                                 initDots();
-                                adapter.notifyDataSetChanged();
                                 SPUtils.setParam(DashboardActivity.this, "Ble_String", "");
                                 break;
                         }

@@ -203,8 +203,8 @@ public class DashboardTypeActivity extends BaseActivity implements View.OnClickL
             pidSelectListAdapter.setRecyclerItemClickListener(new PidSelectListAdapter.OnPidSelectItemClickListener() {
                 @Override
                 public void onRecyclerItemClick(int position) {
-                    // Only positions 0 to 4 react. Other rows and NO_POSITION (-1) are ignored.
-                    if (position>=0&&position<=4){
+                    // Any row reacts. NO_POSITION (-1) is ignored.
+                    if (position>=0){
                         DataStreamModel model = pidSelectListAdapter.bleNameList.get(position);
                         if (model.isSelect()){
                             return;
