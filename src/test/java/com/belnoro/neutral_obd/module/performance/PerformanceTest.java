@@ -73,6 +73,10 @@ public class PerformanceTest {
 
         perf.findViewById(R.id.button_start).performClick();
         TextView start = perf.findViewById(R.id.textView_start);
+        // while the tests run, their time rows stay on the screen: the distance time counts there
+        TextView time = perf.findViewById(R.id.distance_title_2);
+        assertTrue(AppHost.waitFor(() -> time.isShown() && !time.getText().toString().equals("00:00:00"), 40000));
+        assertEquals(perf.getString(R.string.tingzhi), start.getText().toString());
         assertTrue(AppHost.texts(perf).toString(), AppHost.waitFor(() -> start.getText().toString().equals(perf.getString(R.string.kaishi)), 40000));
         // each test ended by itself (the button is back to Start) and left its result
         assertTrue(text(perf, R.id.accelerate_title_3).endsWith("m"));
