@@ -98,9 +98,6 @@ public class InstrumentViewTrip extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // initValues reads getMeasuredWidth/Height before setMeasuredDimension below, so the sizes
-        // it uses are the ones recorded by the previous measure pass.
-        initValues();
         int mode = MeasureSpec.getMode(widthMeasureSpec);
         int size = MeasureSpec.getSize(widthMeasureSpec);
         // In UNSPECIFIED mode the size becomes Integer.MAX_VALUE. The width is used for both
@@ -109,6 +106,7 @@ public class InstrumentViewTrip extends View {
             size = Integer.MAX_VALUE;
         }
         setMeasuredDimension(size, size);
+        initValues();
     }
 
     // 计算各个数值的大小

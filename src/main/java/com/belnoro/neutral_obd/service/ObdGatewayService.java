@@ -753,7 +753,7 @@ public class ObdGatewayService extends Service {
 
     private void loadWarm() {
         //用于区分中英文
-        String language= (String) SPUtils.getParam(this,"selectlanguage","Chinese");
+        String language= (String) SPUtils.getParam(this,"zhongyingwenqihuan","Chinese");
         Log.i("自定义打印TAG", "loadWarm - "+language);
         // Any language other than these two loads no clips, and playback then asks SoundPool for
         // sample 0.

@@ -43,6 +43,9 @@ public class AlarmSetActivityTest {
 
         alarm.findViewById(R.id.imageView_smart).performClick(); // alarms on
         enter(alarm, R.id.constraintLayout_chesubaojing, R.id.textView_change, "60", R.id.layout_queding);
+        // whole hours only, as the service reads them: the dot typed is not taken
+        enter(alarm, R.id.constraintLayout_pilaojiashi, R.id.edittext_pilao, "1.5", R.id.layout_queding_pilao);
+        assertEquals("15 h", ((TextView) alarm.findViewById(R.id.textView_pilaoshijian)).getText().toString());
         enter(alarm, R.id.constraintLayout_pilaojiashi, R.id.edittext_pilao, "0", R.id.layout_queding_pilao);
         assertEquals("60 km/h", ((TextView) alarm.findViewById(R.id.textView_speed)).getText().toString());
         assertEquals("0 h", ((TextView) alarm.findViewById(R.id.textView_pilaoshijian)).getText().toString());
@@ -60,7 +63,8 @@ public class AlarmSetActivityTest {
         screen.findViewById(row).performClick();
         AppHost.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(field)).setText(value);
+        EditText edit = dialog.findViewById(field);
+        edit.getText().replace(0, edit.length(), value); // typed, as through the field's keyboard
         dialog.findViewById(confirm).performClick();
         AppHost.idle();
     }

@@ -63,6 +63,12 @@ public class TerminalTest {
         assertEquals(1, saved.getAdapter().getItemCount());
         saved.getChildAt(0).performClick();
         assertEquals("ATRV", ((EditText) again.findViewById(R.id.msg)).getText().toString());
+
+        // a command typed with spaces, as ELM327 users type it, shows its reply (engine speed)
+        ((EditText) again.findViewById(R.id.msg)).setText("01 0C");
+        again.findViewById(R.id.send).performClick();
+        assertTrue(AppHost.texts(again).toString(), AppHost.waitFor(
+                () -> AppHost.texts(again).stream().anyMatch(t -> t.contains("410C")), 15000));
     }
 
 }

@@ -311,9 +311,8 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
             // Hiding the button also blocks further taps while the restart is under way.
             textViewSure.setVisibility(View.GONE);
             MyApplication.languagekey = false;
-            // An empty value, which happens when no row was ever tapped, matches no branch, so no
-            // locale is set.
-            String parm = (String) SPUtils.getParam(this, "selectlanguage", "");
+            // When no row was ever tapped, the applied language is applied again.
+            String parm = (String) SPUtils.getParam(this, "selectlanguage", SPUtils.getParam(this, "zhongyingwenqihuan", "Chinese"));
             // Chinese, English and Uighur pass the short codes "zh", "en" and "ug". The others
             // pass their English names as they stand.
             if (parm.equals("Chinese")) {

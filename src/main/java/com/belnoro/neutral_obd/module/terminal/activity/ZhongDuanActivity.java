@@ -375,8 +375,9 @@ public class ZhongDuanActivity extends BaseActivity implements View.OnClickListe
 		String zhilingtou  =(String)SPUtils.getParam(ZhongDuanActivity.this,"zhilingtou","");//指令头
 
 		// Matches with a case-sensitive contains, unlike the Bluetooth path; an empty stored
-		// command matches every reply.
-		if (datastring !=null && datastring.contains(zhilingtou)){
+		// command matches every reply. Spaces are left out on both sides: the service drops them
+		// from the reply, and a command may be typed with them ("01 0C").
+		if (datastring !=null && datastring.replace(" ","").contains(zhilingtou.replace(" ",""))){
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
