@@ -30,7 +30,8 @@ import java.util.UUID;
  * (reported to each LE scan by {@link ShadowBleScanner}), takes GATT connections and offers in
  * that service fff1 (notify) and fff2 (write). Each connection has its own {@link Elm327Engine}
  * over the car: a command line written to fff2 (in packets, ended by CR) is answered on fff1 with
- * the engine's reply as notifications of at most 20 bytes, the last one holding the '>' prompt.
+ * the engine's reply as notifications of at most 20 bytes, the last one holding the '>' prompt,
+ * each {@link #PACKET_MS} after the one before (the radio's time).
  *
  * <p>Every GATT callback reaches the app posted to the main looper, as Android posts them from
  * its Bluetooth thread; a closed BluetoothGatt gets none. Robolectric's BluetoothGatt shadow
@@ -50,6 +51,8 @@ public final class BleAdapterStandIn {
     static final UUID CCC = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     /** Bytes per notification: the ATT payload at the default MTU. */
     private static final int PACKET_SIZE = 20;
+    /** Radio time of one notification; replies that come at once would keep the main looper busy. */
+    private static final long PACKET_MS = 10;
 
     private static BleAdapterStandIn installed;
 
@@ -139,11 +142,15 @@ public final class BleAdapterStandIn {
         }
 
         private void deliver(Runnable call) {
-            main.post(() -> {
+            deliver(call, 0);
+        }
+
+        private void deliver(Runnable call, long delayMs) {
+            main.postDelayed(() -> {
                 if (!shadow.isClosed()) {
                     call.run();
                 }
-            });
+            }, delayMs);
         }
 
         @Override
@@ -194,7 +201,7 @@ public final class BleAdapterStandIn {
             byte[] bytes = reply.getBytes(StandardCharsets.ISO_8859_1);
             for (int i = 0; i < bytes.length; i += PACKET_SIZE) {
                 byte[] packet = Arrays.copyOfRange(bytes, i, Math.min(i + PACKET_SIZE, bytes.length));
-                deliver(() -> app.onCharacteristicChanged(gatt, notify, packet));
+                deliver(() -> app.onCharacteristicChanged(gatt, notify, packet), (i / PACKET_SIZE + 1) * PACKET_MS);
             }
         }
     }

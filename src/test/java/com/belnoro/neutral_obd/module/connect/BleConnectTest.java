@@ -126,6 +126,11 @@ public class BleConnectTest {
         TextView top = home.findViewById(R.id.home_head_speed_value);
         assertTrue("RPM and speed follow the car", AppHost.waitFor(() -> !rpm.getText().toString().equals(first)
                 && speed.getText().toString().matches("[1-9]\\d*") && top.getText().toString().matches("[1-9]\\d*"), 15000));
+        // Live data polls from its own replies: each command waits for the last one's answer
+        AppHost.waitFor(() -> false, 1100); // the home screen ignores taps within a second
+        home.findViewById(R.id.home_clear_dtc_view).performClick();
+        Activity live = AppHost.showNext(home);
+        assertTrue(AppHost.texts(live).toString(), AppHost.waitFor(() -> AppHost.texts(live).contains("90°C"), 20000));
     }
 
     @Test
