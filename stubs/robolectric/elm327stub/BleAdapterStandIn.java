@@ -28,10 +28,11 @@ import java.util.UUID;
  * puts it there: it advertises the service 0000fff0 under the name the car data gives
  * ({@link CarData#name()}; ConnectTool takes names that hold "OBD") at {@link #MAC}
  * (reported to each LE scan by {@link ShadowBleScanner}), takes GATT connections and offers in
- * that service fff1 (notify) and fff2 (write). Each connection has its own {@link Elm327Engine}
- * over the car: a command line written to fff2 (in packets, ended by CR) is answered on fff1 with
- * the engine's reply as notifications of at most 20 bytes, the last one holding the '>' prompt,
- * each {@link #PACKET_MS} after the one before (the radio's time).
+ * that service fff1 (notify) and fff2 (write). The adapter has one {@link Elm327Engine} over the
+ * car for all its connections, as the device has one chip: a command line written to fff2 (in
+ * packets, ended by CR) is answered with the engine's reply as notifications of at most 20 bytes,
+ * the last one holding the '>' prompt, each {@link #PACKET_MS} after the one before (the radio's
+ * time), on fff1 of the connection that has them switched on when the packet goes out.
  *
  * <p>Every GATT callback reaches the app posted to the main looper, as Android posts them from
  * its Bluetooth thread; a closed BluetoothGatt gets none. Robolectric's BluetoothGatt shadow
@@ -56,12 +57,15 @@ public final class BleAdapterStandIn {
 
     private static BleAdapterStandIn installed;
 
-    private final CarData car;
+    /** The adapter's chip, whichever connection writes to it. */
+    private final Elm327Engine engine;
+    /** The connection that switched notifications on last: the adapter's replies go out there. */
+    private Link subscribed;
     private final ScanResult advertisement;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     private BleAdapterStandIn(CarData car) {
-        this.car = car;
+        engine = new Elm327Engine(car);
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
         ShadowBluetoothDevice shadow = Shadow.extract(device);
         shadow.setName(car.name());
@@ -107,7 +111,6 @@ public final class BleAdapterStandIn {
         final BluetoothGatt gatt;
         final ShadowBluetoothGatt shadow;
         final BluetoothGattCallback app;
-        final Elm327Engine engine = new Elm327Engine(car);
         final BluetoothGattCharacteristic notify;
         /** The command line received so far. */
         final StringBuilder line = new StringBuilder();
@@ -142,15 +145,11 @@ public final class BleAdapterStandIn {
         }
 
         private void deliver(Runnable call) {
-            deliver(call, 0);
-        }
-
-        private void deliver(Runnable call, long delayMs) {
-            main.postDelayed(() -> {
+            main.post(() -> {
                 if (!shadow.isClosed()) {
                     call.run();
                 }
-            }, delayMs);
+            });
         }
 
         @Override
@@ -168,6 +167,9 @@ public final class BleAdapterStandIn {
             if (descriptor.getCharacteristic() == notify && descriptor.getUuid().equals(CCC)) {
                 notifying = Arrays.equals(descriptor.getValue(),
                         BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                if (notifying) {
+                    subscribed = this;
+                }
             }
             deliver(() -> app.onDescriptorWrite(g, descriptor, status));
         }
@@ -195,13 +197,15 @@ public final class BleAdapterStandIn {
         }
 
         private void send(String reply) {
-            if (!notifying) {
-                return;
-            }
             byte[] bytes = reply.getBytes(StandardCharsets.ISO_8859_1);
             for (int i = 0; i < bytes.length; i += PACKET_SIZE) {
                 byte[] packet = Arrays.copyOfRange(bytes, i, Math.min(i + PACKET_SIZE, bytes.length));
-                deliver(() -> app.onCharacteristicChanged(gatt, notify, packet), (i / PACKET_SIZE + 1) * PACKET_MS);
+                main.postDelayed(() -> {
+                    Link to = subscribed;
+                    if (to != null && to.notifying && !to.shadow.isClosed()) {
+                        to.app.onCharacteristicChanged(to.gatt, to.notify, packet);
+                    }
+                }, (i / PACKET_SIZE + 1) * PACKET_MS);
             }
         }
     }

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import elm327stub.BleAdapterStandIn;
 import elm327stub.CarData;
@@ -147,7 +149,10 @@ public class BleConnectTest {
         assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
     }
 
-    /** The user turns Bluetooth on, or off (the link drops, the adapter is out of reach); the system tells the app. */
+    /**
+     * The user turns Bluetooth on, or off (the link drops, the adapter is out of reach, and the
+     * radio takes a second to go off); the system tells the app.
+     */
     private void bluetooth(Activity home, boolean on) {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
         if (on) {
@@ -155,6 +160,7 @@ public class BleConnectTest {
         } else {
             BleAdapterStandIn.uninstall();
             BleManager.getInstance().disconnectAllDevice();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         home.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
                 .putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
