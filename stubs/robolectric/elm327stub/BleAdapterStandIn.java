@@ -106,6 +106,20 @@ public final class BleAdapterStandIn {
         return out.toByteArray();
     }
 
+    /** The chip's reply goes out in packets, over whichever connection is subscribed by then. */
+    private void send(String reply) {
+        byte[] bytes = reply.getBytes(StandardCharsets.ISO_8859_1);
+        for (int i = 0; i < bytes.length; i += PACKET_SIZE) {
+            byte[] packet = Arrays.copyOfRange(bytes, i, Math.min(i + PACKET_SIZE, bytes.length));
+            main.postDelayed(() -> {
+                Link to = subscribed;
+                if (to != null && to.notifying && !to.shadow.isClosed()) {
+                    to.app.onCharacteristicChanged(to.gatt, to.notify, packet);
+                }
+            }, (i / PACKET_SIZE + 1) * PACKET_MS);
+        }
+    }
+
     /** One GATT connection: the app's callback behind it, and the adapter's side of it. */
     private final class Link extends BluetoothGattCallback {
         final BluetoothGatt gatt;
@@ -193,19 +207,6 @@ public final class BleAdapterStandIn {
                 } else if (b != '\n') {
                     line.append((char) (b & 0xFF));
                 }
-            }
-        }
-
-        private void send(String reply) {
-            byte[] bytes = reply.getBytes(StandardCharsets.ISO_8859_1);
-            for (int i = 0; i < bytes.length; i += PACKET_SIZE) {
-                byte[] packet = Arrays.copyOfRange(bytes, i, Math.min(i + PACKET_SIZE, bytes.length));
-                main.postDelayed(() -> {
-                    Link to = subscribed;
-                    if (to != null && to.notifying && !to.shadow.isClosed()) {
-                        to.app.onCharacteristicChanged(to.gatt, to.notify, packet);
-                    }
-                }, (i / PACKET_SIZE + 1) * PACKET_MS);
             }
         }
     }
