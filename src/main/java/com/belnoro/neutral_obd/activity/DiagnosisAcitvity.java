@@ -118,10 +118,10 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
     private boolean keyqingchu = false;
     /**
      * Run flags for the score animation (T) and the star animation (TWOThread); both are cleared
-     * when results are shown.
+     * when results are shown and when the screen is destroyed.
      */
-    private boolean keychangtext = true;
-    private boolean keychangtexttwo = true;
+    private volatile boolean keychangtext = true;
+    private volatile boolean keychangtexttwo = true;
     /**
      * Next star to highlight, from 1 to 5.
      */
@@ -383,11 +383,13 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
 
     /**
      * Binds ObdGatewayService for the stored channel and starts that channel's polling loop. A new
-     * connection object is created and bound on every resume.
+     * connection object is created and bound on every resume, and the one bound before it is
+     * unbound.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        ObdGatewayServiceConnection oldConnection = mServiceConnection;
         //判断渠道
         qudao = (String) SPUtils.getParam(DiagnosisAcitvity.this, "isexist", "");
         if (qudao.equals("wifi")) {
@@ -421,6 +423,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                     mServiceConnection.clearwifiqueue();
                     // post runs after onResume returns, and by then Diagnosiskey below is true,
                     // which the loop checks on its first run.
+                    mHandler.removeCallbacks(mQueuewifiCommands);
                     mHandler.post(mQueuewifiCommands);
 
                 }
@@ -458,7 +461,9 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
             };
             /*判断蓝牙连接基本状态*/
             final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-            // With no adapter, or with Bluetooth off, nothing is bound or polled.
+            // With no adapter, or with Bluetooth off, nothing is bound or polled. The check is made
+            // again on every resume.
+            preRequisites = true;
             if (adapter == null) {
                 preRequisites = false;
             } else if (!adapter.isEnabled()) {
@@ -474,8 +479,12 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
             if (null != mServiceConnection) {
                 // As on the Wi-Fi path, this first run happens after Diagnosiskey below has been
                 // set.
+                mHandler.removeCallbacks(mQueueCommands);
                 mHandler.post(mQueueCommands);
             }
+        }
+        if (oldConnection != null && oldConnection != mServiceConnection) {
+            unbindService(oldConnection);
         }
         // Of these screen flags only Diagnosiskey is left true, which keeps this screen's polling
         // loops running.
@@ -625,11 +634,11 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                             layoutScan.setVisibility(View.GONE);
                             scanning.setVisibility(View.VISIBLE);
                             textViewScanning.setText(getString(R.string.zhengzaisaomiao));
+                            keychangtext = true;
+                            keychangtexttwo = true;
                             new T().start();
                             new TWOThread().start();
                             layoutQingchuguzhangma.setVisibility(View.GONE);
-                            keychangtext = true;
-                            keychangtexttwo = true;
 
                         }
                         // Commands queued for the previous run are dropped so their replies do not
@@ -710,11 +719,11 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                             layoutScan.setVisibility(View.GONE);
                             scanning.setVisibility(View.VISIBLE);
                             textViewScanning.setText(getString(R.string.zhengzaisaomiao));
+                            keychangtext = true;
+                            keychangtexttwo = true;
                             new T().start();
                             new TWOThread().start();
                             layoutQingchuguzhangma.setVisibility(View.GONE);
-                            keychangtext = true;
-                            keychangtexttwo = true;
 
                         }
                         if (mServiceConnection != null) {
@@ -769,6 +778,10 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                 wifikeychange = true;
                 wifikeyzeroseven = true;
                 wifikeyzeroaa = true;
+                dataQingchu[0] = false;
+                dataQingchu[1] = false;
+                dataQingchu[2] = false;
+                dataQingchu[3] = false;
                 String CLEAR = "04";
                 String current_error = "03";
                 if (((String) SPUtils.getParam(DiagnosisAcitvity.this, "isexist", "")).equals("wifi")) {
@@ -801,10 +814,10 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                 scanning.setVisibility(View.VISIBLE);
                 layoutScan.setVisibility(View.GONE);
                 textViewScanning.setText(getString(R.string.zhengzaiqingchu));
-                new T().start();
-                new TWOThread().start();
                 keychangtext = true;
                 keychangtexttwo = true;
+                new T().start();
+                new TWOThread().start();
                 PList.clear();
                 BList.clear();
                 CList.clear();
@@ -974,16 +987,18 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
             // When "command result:" is absent, indexOf returns -1 and the cut starts at index 14
             // (-1 + 15). A two-character result such as "A6" is kept as the protocol. Anything
             // else falls back to the text after the echoed "atdpn". Either way this overwrites the
-            // A1–A9 mapping made just above.
-            int result = msg.substring(msg.indexOf("command result:") + 15).toString().trim().length();
-            if (result == 2) {
-                troubleresulttext = msg.substring(msg.indexOf("command result:") + 15).toString().trim();
-            } else {
-                troubleresulttext = msg.substring(msg.indexOf("atdpn") + 5).trim();
+            // A1–A9 mapping made just above; a reply shorter than the cut keeps that mapping.
+            if (msg.length() >= msg.indexOf("command result:") + 15) {
+                int result = msg.substring(msg.indexOf("command result:") + 15).toString().trim().length();
+                if (result == 2) {
+                    troubleresulttext = msg.substring(msg.indexOf("command result:") + 15).toString().trim();
+                } else {
+                    troubleresulttext = msg.substring(msg.indexOf("atdpn") + 5).trim();
+                }
             }
         }
         /*故障码命令*/
-        gzmsg = msg.substring(msg.indexOf("command result:") + 15).toString().trim().replaceAll("\\s*", "").trim();
+        gzmsg = msg.substring(Math.min(msg.indexOf("command result:") + 15, msg.length())).toString().trim().replaceAll("\\s*", "").trim();
         if (key.equals("03") && gzmsg.contains("43")) {
             Log.i("guzhnnnnn", "anim::" + key + "LLLL" + msg);
             String resulttext = new String();
@@ -1000,10 +1015,8 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                 int i1 = Integer.valueOf(splitmsg[1].substring(0, 2), 16);//返回故障码数量
                 int i2 = Integer.valueOf(splitmsg[2].substring(0, 2), 16);//返回故障码数量
                 int i3 = Integer.valueOf(splitmsg[3].substring(0, 2), 16);//返回故障码数量
-                // Stored as the 03 count before displaycode runs. The main-thread task in
-                // displaycode later adds one for each non-empty entry of newList on top of it.
-                // Example: bodies starting "01", "00" and "02" give 1 + 0 + 2 = 3.
-                guzhanmageshu = i1 + i2 + i3;
+                // The 03 count is left to the main-thread task in displaycode, which adds one for
+                // each non-empty entry of newList.
                 // The eight tests cover every zero/non-zero mix of i1, i2 and i3, so resulttext is
                 // always set. Bodies with a count of 0 are dropped, and the rest are joined behind
                 // a single "43" so displaycode can cut after the first marker. If all three counts
@@ -1862,6 +1875,8 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        keychangtext = false;
+        keychangtexttwo = false;
         if (mServiceConnection != null) {
             unbindService(mServiceConnection);
         }
@@ -1905,7 +1920,6 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                     int i2 = Integer.valueOf(splitmsg[2].substring(0, 2), 16);//返回故障码数量
                     int i3 = Integer.valueOf(splitmsg[3].substring(0, 2), 16);//返回故障码数量
                     Log.i("fenfenge", splitmsg[1] + "::" + splitmsg[2] + "::" + splitmsg[3]);
-                    guzhanmageshu = i1 + i2 + i3;
                     if (i1 == 0 && i2 != 0 && i3 != 0) {
                         resulttext = "43" + splitmsg[2] + splitmsg[3];
                     }
@@ -1956,7 +1970,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
 
         if (datastring.contains("07") && datastring.contains("47")) {
             displaycodewifizeroseven(datastring);
-        } else if (datastring.contains("03NODATA")) {
+        } else if (datastring.contains("07NODATA")) {
             dataQingchu[1] = true;
             dataGet[1] = true;
             wififirstInit = false;
@@ -2690,7 +2704,8 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
 
     /**
      * Score animation. While keychangtext is true, it asks mh every 200 ms to show a random score.
-     * Each scan or clear starts a new one, and it ends once the results clear keychangtext.
+     * Each scan or clear starts a new one, and it ends once the results or onDestroy clear
+     * keychangtext.
      */
     public class T extends Thread {
 
