@@ -26,12 +26,12 @@ public class CommonProblemActivity extends BaseActivity implements View.OnClickL
         imageViewCommonBack=(ImageView)findViewById(R.id.imageView_common_back);
         webView=(WebView)findViewById(R.id.web_view);
         imageViewCommonBack.setOnClickListener(this);
-        // Language preference, read as "Chinese" when unset. Any value other than "Chinese" or
-        // "English" loads no page.
+        // Language preference, read as "Chinese" when unset. Any value other than "Chinese" loads
+        // the English page.
         String vle = (String) SPUtils.getParam(this, "zhongyingwenqihuan", "Chinese");
         if (vle.equals("Chinese")) {
             webView.loadUrl("file:android_asset/obd_problem_cn.html");
-        } else if (vle.equals("English")) {
+        } else {
             webView.loadUrl("file:android_asset/obd_problem_en.html");
         }
         // Keeps link clicks inside this WebView instead of handing them to another app.

@@ -29,12 +29,12 @@ public class ConnectDeviceActivity extends BaseActivity implements View.OnClickL
         // JavaScript is enabled for these connection pages. The common problem screen leaves it
         // off.
         webView.getSettings().setJavaScriptEnabled(true);
-        // Same key and default as CommonProblemActivity. Values other than "Chinese" or "English"
-        // leave the page blank.
+        // Same key and default as CommonProblemActivity. Values other than "Chinese" load the
+        // English page.
         String vle = (String) SPUtils.getParam(this, "zhongyingwenqihuan", "Chinese");
         if (vle.equals("Chinese")) {
             webView.loadUrl("file:android_asset/content_obd_cn.html");
-        } else if (vle.equals("English")) {
+        } else {
             webView.loadUrl("file:android_asset/content_obd_en.html");
         }
         // Keeps navigation inside this WebView rather than opening an external browser.

@@ -42,14 +42,14 @@ public class IndustryWebsiteActivity extends BaseActivity implements View.OnClic
     }
     /**
      * JavaScript is enabled before loading so the first page can run scripts. The stored language
-     * defaults to "Chinese"; for any value other than "Chinese" or "English" no page is loaded.
+     * defaults to "Chinese"; any value other than "Chinese" loads the same page as "English".
      */
     public void loadWeb() {
         webViewIndustry.getSettings().setJavaScriptEnabled(true);
         String languagekey = (String) SPUtils.getParam(this, "zhongyingwenqihuan", "Chinese");
         if (languagekey.equals("Chinese")){
             webViewIndustry.loadUrl("http://www.obd-industry.example/");
-        }else if (languagekey.equals("English")){
+        }else {
             webViewIndustry.loadUrl("http://www.obd-industry.example/");
         }
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to

@@ -58,10 +58,10 @@ public class PolicyActivity extends BaseActivity implements View.OnClickListener
         //中文
         if (langString.equals("Chinese")){
             // "Chinese" is also the default when no language has been stored. Any value other than
-            // "Chinese" or "English" loads no page.
+            // "Chinese" loads the English page.
             webViewPolicy.loadUrl("http://www.obdhost.example:6789/apk/neturalobd/obd_home_privacy_policy_cn.html");
           //英文
-        }else if (langString.equals("English")){
+        }else {
             webViewPolicy.loadUrl("http://www.obdhost.example:6789/apk/neturalobd/obd_home_privacy_policy_enen.html");
         }
         //设置不用系统浏览器打开,直接显示在当前Webview

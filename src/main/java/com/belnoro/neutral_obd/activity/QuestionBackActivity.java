@@ -58,11 +58,10 @@ public class QuestionBackActivity extends BaseActivity implements View.OnClickLi
         //加载不同的url
         //中文
         if (langString.equals("Chinese")){
-            // Both languages load the same address. A stored value other than "Chinese" or
-            // "English" loads nothing, and "Chinese" is the default.
+            // Every language loads the same address, and "Chinese" is the default.
             webViewQuestionBack.loadUrl("http://www.carhelp.example/lianxiwomen/");
             //英文
-        }else if (langString.equals("English")){
+        }else {
             webViewQuestionBack.loadUrl("http://www.carhelp.example/lianxiwomen/");
         }
         //设置不用系统浏览器打开,直接显示在当前Webview

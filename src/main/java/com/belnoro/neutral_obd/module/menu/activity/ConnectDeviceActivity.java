@@ -30,12 +30,12 @@ public class ConnectDeviceActivity extends BaseActivity implements View.OnClickL
         imageViewConnectBack = findViewById(R.id.imageView_connect_back);
         webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
-        // The language preference defaults to "Chinese". Any value other than "Chinese" or
-        // "English" loads no page.
+        // The language preference defaults to "Chinese". Any value other than "Chinese" loads
+        // the English page.
         String languageChange = (String) SPUtils.getParam(this, "zhongyingwenqihuan", "Chinese");
         if (languageChange.equals("Chinese")) {
             webView.loadUrl("file:android_asset/content_obd_cn.html");
-        }else if (languageChange.equals("English")) {
+        }else {
             webView.loadUrl("file:android_asset/content_obd_en.html");
         }
         // Without a WebViewClient, links in the page would be handed to an external browser

@@ -56,13 +56,12 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
         webSettings.setJavaScriptEnabled(true);
          // If the "zhongyingwenqihuan" key is unset, this defaults to "Chinese".
          String result = (String) SPUtils.getParam(this,"zhongyingwenqihuan","Chinese");
-         // Only "Chinese" and "English" load a page. Any other stored value leaves the WebView
-         // empty.
+         // "Chinese" loads the Chinese page; any other stored value loads the English one.
          if(result.equals("Chinese"))
          {
         // 让WebView加载网页
              webViewAgreement.loadUrl("http://www.appserver.example:6789/apk/neturalobd/obd_home_agreement_cncn.html");
-         }else if(result.equals("English")){
+         }else{
              webViewAgreement.loadUrl("http://www.appserver.example:6789/apk/neturalobd/obd_home_agreement_enen.html");
          }
 

@@ -33,11 +33,11 @@ public class CommonProblemActivity extends BaseActivity implements View.OnClickL
 
         // Same language preference as the other web pages, defaulting to "Chinese".
         String result = (String) SPUtils.getParam(this,"zhongyingwenqihuan","Chinese");
-        // A value other than "Chinese" or "English" loads nothing.
+        // A value other than "Chinese" loads the English page.
         if(result.equals("Chinese"))
         {
             webView.loadUrl("file:android_asset/obd_problem_cn.html");
-        }else if(result.equals("English")){
+        }else{
             webView.loadUrl("file:android_asset/obd_problem_en.html");
         }
         webView.setWebViewClient(new WebViewClient());

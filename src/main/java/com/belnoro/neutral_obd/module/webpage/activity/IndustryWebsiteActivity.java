@@ -73,12 +73,12 @@ public class IndustryWebsiteActivity extends BaseActivity implements View.OnClic
         webSettings.setJavaScriptEnabled(true);
         // The key defaults to "Chinese" when it is unset.
         String result = (String) SPUtils.getParam(this,"zhongyingwenqihuan","Chinese");
-        // Both languages load the same page. Any other value loads nothing.
+        // Every language loads the same page.
         if(result.equals("Chinese"))
         {
             // 让WebView加载网页
             webViewIndustry.loadUrl("http://www.industry.example/");
-        }else if(result.equals("English")){
+        }else{
             webViewIndustry.loadUrl("http://www.industry.example/");
         }
 

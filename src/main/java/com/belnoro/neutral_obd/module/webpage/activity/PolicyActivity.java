@@ -54,12 +54,12 @@ public class PolicyActivity extends BaseActivity implements View.OnClickListener
         webSettings.setJavaScriptEnabled(true);
         // Defaults to "Chinese" when the key is unset.
         String result = (String) SPUtils.getParam(this,"zhongyingwenqihuan","Chinese");
-        // Only "Chinese" and "English" are matched. Anything else leaves the WebView blank.
+        // "Chinese" loads the Chinese page; anything else loads the English one.
         if(result.equals("Chinese"))
         {
             // 让WebView加载网页
             webViewPolicy.loadUrl("http://www.appserver.example:6789/apk/neturalobd/obd_home_privacy_policy_cn.html");
-        }else if(result.equals("English")){
+        }else{
             webViewPolicy.loadUrl("http://www.appserver.example:6789/apk/neturalobd/obd_home_privacy_policy_enen.html");
         }
 

@@ -55,13 +55,12 @@ public class QuestionBackActivity extends BaseActivity implements View.OnClickLi
         webSettings.setJavaScriptEnabled(true);
         // Defaults to "Chinese" when the key is unset.
         String result = (String) SPUtils.getParam(this,"zhongyingwenqihuan","Chinese");
-        // Both branches load the same page. A value other than "Chinese" or "English" loads
-        // nothing.
+        // Both branches load the same page.
         if(result.equals("Chinese"))
         {
             // 让WebView加载网页
             webViewQuestionBack.loadUrl("http://www.vendor.example/lianxiwomen/");
-        }else if(result.equals("English")){
+        }else{
             webViewQuestionBack.loadUrl("http://www.vendor.example/lianxiwomen/");
         }
 
