@@ -66,6 +66,7 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
         // Shows the check icon only on the applied language's row, defaulting to "Chinese". An
         // unrecognised stored value leaves every icon at the visibility set in the layout.
         String com_language = (String) SPUtils.getParam(this,"zhongyingwenqihuan","Chinese");
+        SPUtils.setParam(this, "selectlanguage", com_language);
         if (com_language.equals("Chinese")){
             imageViewJianti.setImageResource(R.mipmap.panel_icon_sel);
             imageViewJianti.setVisibility(View.VISIBLE);
@@ -134,8 +135,8 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Row taps only move the check icon and record the choice in "selectlanguage"; nothing is
-     * applied until confirm. Back closes without applying, and the pending choice stays stored for
-     * the next visit.
+     * applied until confirm. Back closes without applying, and the pending choice is reset to the
+     * applied language on the next visit.
      */
     @Override
     public void onClick(View view) {
@@ -145,10 +146,8 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.textView_sure:
                 MyApplication.languagekey = false;
-                // "selectlanguage" is not reset when the screen opens. Confirming without tapping
-                // a row therefore applies the row tapped on an earlier visit, which may differ
-                // from the one shown checked. If no row was ever tapped the value is "", no locale
-                // call is made and "" is written as the applied language.
+                // "selectlanguage" is reset to the applied language when the screen opens, so
+                // confirming without tapping a row reapplies the language shown checked.
                 String languageType = (String) SPUtils.getParam(this, "selectlanguage", "");
                 // Chinese and English map to the codes "zh" and "en". The other five languages
                 // pass their English name to Store unchanged.
