@@ -46,6 +46,13 @@ public class PerformanceTestActivity extends BaseActivity implements View.OnClic
         getSupportActionBar().hide();
         initView();
         initEvents();
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof AccelerateFragment) fragmentaccelerate = f;
+                else if (f instanceof BreakFragment) fragmentbreak = f;
+                else if (f instanceof DistanceFragment) fragmentdistance = f;
+            }
+        }
         //初始化Fragment显示
         setSelect(0);
     }
