@@ -147,16 +147,12 @@ public class ViewStateBean implements Parcelable {
     }
 
     /**
-     * Folds every numeric field and the three strings into the result, with a null string counting
+     * Folds the three strings that equals compares into the result, with a null string counting
      * as 0. Overflow simply wraps.
      */
     @Override
     public int hashCode() {
-        int result = 31 + x_hor;
-        result = 32 * result + y_ver;
-        result = 33 * result + maxvalue;
-        result = 34 * result + funnum;
-        result = 35 * result + Board_Type;
+        int result = 31;
         result = 36 * result + (name_key == null ? 0 : name_key.hashCode());
         result = 37 * result + (view_Unit == null ? 0 : view_Unit.hashCode());
         result = 38 * result + (view_Value == null ? 0 : view_Value.hashCode());
