@@ -102,7 +102,6 @@ public class InstrumentThreeView extends View {
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        initValues();
         int modeWidth = MeasureSpec.getMode(widthMeasureSpec);
         int widthValue = MeasureSpec.getSize(widthMeasureSpec);
         if (modeWidth == MeasureSpec.EXACTLY || modeWidth == MeasureSpec.AT_MOST) {
@@ -111,6 +110,7 @@ public class InstrumentThreeView extends View {
             widthValue = Integer.MAX_VALUE;
         }
         setMeasuredDimension(widthValue, widthValue);
+        initValues();
     }
 
 

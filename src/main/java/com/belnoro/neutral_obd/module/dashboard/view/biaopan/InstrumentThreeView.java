@@ -110,10 +110,6 @@ public class InstrumentThreeView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // initValues runs before setMeasuredDimension, so it reads the size from the previous
-        // measure pass. On the very first pass every derived radius is 0.
-        initValues();
-
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
 
@@ -131,6 +127,7 @@ public class InstrumentThreeView extends View {
         // The view is always square, and its height follows the width. With no size limit the side
         // becomes Integer.MAX_VALUE.
         setMeasuredDimension(widthSize, widthSize);
+        initValues();
     }
 
     /**
