@@ -224,8 +224,8 @@ public class Relative extends RelativeLayout implements View.OnClickListener{
         biaoPanBeanList.add(new BiaoPanBean("013B","氧传感器8-AB:燃油-空气当量比(013B)","Oxygen sensor 8-AB: fuel air equivalence ratio(013B)","ratio","ratio","酸素センサ8-AB:燃料-空気当量比(013B)","Sensor de oxígeno 8-AB: Equivalente de aire-combustible (013b)","Sauerstoffsensor 8-AB: Kraftstoff-Luft-Äquivalent (013B)","Capteur d‘oxygène 8-AB: équivalent d‘air de carburant (013b)","датчик кислорода 8-AB: соотношение топлива и воздуха (013B)"));
         biaoPanBeanList.add(new BiaoPanBean("013B","氧传感器8-CD:电流(013B)","Oxygen sensor 8-CD: current(013B)","mA","mA","酸素センサ8-CD：電流（013B）","Sensor de oxígeno 8-CD: Corriente (013B)","Sauerstoffsensor 8-CD: Strom (013b)","Capteur d‘oxygène 8-CD: Courant (013b)","датчик кислорода 8-CD: текущий (013B)"));
         biaoPanBeanList.add(new BiaoPanBean("013C","催化剂温度：Bank1，Sensor1","Catalyst Temperature:Bank1,Sensor1","°C","F","触媒温度：Bank 1,Sensore 1","Temperatura del catalizador: Banco1, Sensor1","Katalysatortemperatur: Bank1, Sensor1","Température du catalyseur: Bank1, Sensor1","температура катализатора: Bank1, Sensor1"));
-        biaoPanBeanList.add(new BiaoPanBean("013E","催化剂温度：Bank1，Sensor2","Catalyst Temperature:Bank2,Sensor1","°C","F","触媒温度：Bank 2,Sensore 1","Temperatura del catalizador: Banco2, Sensor1","Katalysatortemperatur: Bank2, Sensor1","Température du catalyseur: Bank2, Sensor1","температура катализатора: Bank2, Sensor1"));
-        biaoPanBeanList.add(new BiaoPanBean("013D","催化剂温度：Bank2，Sensor1","Catalyst Temperature:Bank1,Sensor2","°C","F","触媒温度：Bank 1,Sensore 2","Temperatura del catalizador: Banco1, Sensor2","Katalysatortemperatur: Bank1, Sensor2","Température du catalyseur: Bank1, Sensor2","температура катализатора: Bank1, Sensor2"));
+        biaoPanBeanList.add(new BiaoPanBean("013E","催化剂温度：Bank1，Sensor2","Catalyst Temperature:Bank1,Sensor2","°C","F","触媒温度：Bank 1,Sensore 2","Temperatura del catalizador: Banco1, Sensor2","Katalysatortemperatur: Bank1, Sensor2","Température du catalyseur: Bank1, Sensor2","температура катализатора: Bank1, Sensor2"));
+        biaoPanBeanList.add(new BiaoPanBean("013D","催化剂温度：Bank2，Sensor1","Catalyst Temperature:Bank2,Sensor1","°C","F","触媒温度：Bank 2,Sensore 1","Temperatura del catalizador: Banco2, Sensor1","Katalysatortemperatur: Bank2, Sensor1","Température du catalyseur: Bank2, Sensor1","температура катализатора: Bank2, Sensor1"));
         biaoPanBeanList.add(new BiaoPanBean("013F","催化剂温度：Bank2，Sensor2","Catalyst Temperature:Bank2,Sensor2","°C","F","触媒温度：Bank 2,Sensore 2","Temperatura del catalizador: Banco2, Sensor2","Katalysatortemperatur: Bank2, Sensor2","Température du catalyseur: Bank2, Sensor2","температура катализатора: Bank2, Sensor2"));
         biaoPanBeanList.add(new BiaoPanBean("0142","控制模块电压","Control module voltage","v","v","コントロールモジュール電圧","Voltaje del módulo de control","Steuerungsmodulspannung","Voltage du module de contrôle","напряжение модуля управления"));
         biaoPanBeanList.add(new BiaoPanBean("0143","绝对负荷值","Absolute load value","%","%","絶対負荷値","Valor de carga absoluta","Absoluter Lastwert","Valeur de charge absolue","абсолютное значение нагрузки"));
@@ -241,9 +241,9 @@ public class Relative extends RelativeLayout implements View.OnClickListener{
         biaoPanBeanList.add(new BiaoPanBean("014D","使用MIL运行时间","Using mil runtime","minutes","minutes","はMILの運行時間を使っています","Usa el tiempo de funcionamiento MIL","Verwenden Sie die MIL-Laufzeit","Utiliser le temps d‘exécution de mil","использовать время работы MIL"));
         biaoPanBeanList.add(new BiaoPanBean("014E","故障代码清除以来的时间","Time since fault code cleared","minutes","minutes","故障コードクリア以来の時間","Tiempo desde que se borra el código de falla","Zeit seit dem Fehlercode gelöscht","Temps depuis le code de défaut effacé","время после очистки кода неисправности"));
         biaoPanBeanList.add(new BiaoPanBean("014F","燃油-空气当量比","Fuel air equivalence ratio","ratio","ratio","燃料-空気当量比","Relación de combustible - Aire equivalente","Kraftstoff-Luftäquivalent-Verhältnis","Ratio de carburant - équivalent d‘air","отношение эквивалентности топлива к воздуху"));
-        biaoPanBeanList.add(new BiaoPanBean("014F","氧气传感器电压","Oxygen sensor voltage","ratio","ratio","酸素センサ電圧","Voltaje del sensor de oxígeno","Sauerstoffsensorspannung","Tension de capteur d‘oxygène","напряжение кислородного датчика"));
-        biaoPanBeanList.add(new BiaoPanBean("014F","氧气传感器电流","Oxygen sensor current","ratio","ratio","酸素センサ電流","Corriente del sensor de oxígeno","Sauerstoffsensorstrom","Courant du capteur d‘oxygène","ток кислородного датчика"));
-        biaoPanBeanList.add(new BiaoPanBean("014F","进气歧管绝对压力的最大值","Maximum value of intake manifold absolute pressure","ratio","ratio","吸気マニホールドの絶対圧力の最大値","Valor máximo de la presión absoluta del colector de admisión","Maximaler Wert des Absolutdrucks des Ansaugkrümmers","Valeur maximale du collecteur d‘admission Pression absolue","максимальное абсолютное давление на впускной коллектор"));
+        biaoPanBeanList.add(new BiaoPanBean("014F","氧气传感器电压","Oxygen sensor voltage","v","v","酸素センサ電圧","Voltaje del sensor de oxígeno","Sauerstoffsensorspannung","Tension de capteur d‘oxygène","напряжение кислородного датчика"));
+        biaoPanBeanList.add(new BiaoPanBean("014F","氧气传感器电流","Oxygen sensor current","mA","mA","酸素センサ電流","Corriente del sensor de oxígeno","Sauerstoffsensorstrom","Courant du capteur d‘oxygène","ток кислородного датчика"));
+        biaoPanBeanList.add(new BiaoPanBean("014F","进气歧管绝对压力的最大值","Maximum value of intake manifold absolute pressure","kpa","psi","吸気マニホールドの絶対圧力の最大値","Valor máximo de la presión absoluta del colector de admisión","Maximaler Wert des Absolutdrucks des Ansaugkrümmers","Valeur maximale du collecteur d‘admission Pression absolue","максимальное абсолютное давление на впускной коллектор"));
         biaoPanBeanList.add(new BiaoPanBean("0150","来自质量空气流量传感器的空气流量的最大值","Maximum air flow from mass air flow sensor","g/s","lb/min","品質空気流量センサーからの空気流量最大値","Valor máximo del flujo de aire de los sensores de flujo de aire de calidad","Der größte Luftstrom von hochwertigen Luftstromsensoren","Le flux d‘air le plus important des capteurs de débit d‘air de qualité","максимальное значение расхода воздуха от датчика массы воздуха"));
         biaoPanBeanList.add(new BiaoPanBean("0152","乙醇燃料％","Ethanol fuel％","%","%","エタノール燃料%","Etanol combustible%","Ethanolkraftstoff%","Carburant de l‘éthanol%","спиртовое топливо"));
         biaoPanBeanList.add(new BiaoPanBean("0153","绝对蒸发系统蒸气压","Absolute evaporation system vapor pressure","kpa","psi","絶対蒸発システム蒸気圧","Presión de vapor del sistema de evaporación absoluta","Absoluter Verdampfungssystemdampfdruck","Système d‘évaporation absolue Pression de vapeur","давление пара в системе абсолютного испарения"));
@@ -634,43 +634,42 @@ public class Relative extends RelativeLayout implements View.OnClickListener{
         String languageSetting= (String) SPUtils.getParam(getContext(),"zhongyingwenqihuan","Chinese");
         if (languageSetting.equals("Chinese")){
             for (int i=0;i<biaoPanBeanList.size();i++){
-                // The key is compared as stored, spaces included. A key that only matches once
-                // spaces are removed gets a unit above but no name here.
-                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key())) {
+                // The key is compared with spaces removed, as in the unit lookup above.
+                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key().replace(" ",""))) {
                    instrumentView.setName(biaoPanBeanList.get(i).cn_name);
                 }
             }
         }else if (languageSetting.equals("English")){
             for (int i=0;i<biaoPanBeanList.size();i++){
-                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key())) {
+                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key().replace(" ",""))) {
                     instrumentView.setName(biaoPanBeanList.get(i).en_name);
                 }
             }
         }else if (languageSetting.equals("Japanese")){
             for (int i=0;i<biaoPanBeanList.size();i++){
-                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key())) {
+                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key().replace(" ",""))) {
                     instrumentView.setName(biaoPanBeanList.get(i).japanese_name);
                 }
             }
         }else if (languageSetting.equals("Spanish")){
             for (int i=0;i<biaoPanBeanList.size();i++){
-                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key())) {
+                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key().replace(" ",""))) {
                     instrumentView.setName(biaoPanBeanList.get(i).spanish_name);
                 }
             }
         }else if (languageSetting.equals("German")){
             for (int i=0;i<biaoPanBeanList.size();i++){
-                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key())) {
+                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key().replace(" ",""))) {
                     instrumentView.setName(biaoPanBeanList.get(i).german_name);
                 }
             }}else if (languageSetting.equals("French")){
             for (int i=0;i<biaoPanBeanList.size();i++){
-                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key())) {
+                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key().replace(" ",""))) {
                     instrumentView.setName(biaoPanBeanList.get(i).french_name);
                 }
             }}else if (languageSetting.equals("Russian")){
             for (int i=0;i<biaoPanBeanList.size();i++){
-                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key())) {
+                if (biaoPanBeanList.get(i).key_name.equals(viewStateBean.getName_key().replace(" ",""))) {
                     instrumentView.setName(biaoPanBeanList.get(i).russian_name);
                 }
             }
