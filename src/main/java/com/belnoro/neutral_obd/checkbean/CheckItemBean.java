@@ -47,4 +47,11 @@ public class CheckItemBean {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        int result = mItemType;
+        result = 31 * result + (mContent == null ? 0 : mContent.hashCode());
+        return result;
+    }
+
 }
