@@ -470,13 +470,13 @@ public class InstrumentTwoView extends View {
     public void set_xiShu_Progress(String name) {
         if (!name.equals("") && !name.equals(null)) {
             if (name.contains("0.")) {
-                new_per = name.replaceAll("0.", "");
+                new_per = name.replace("0.", "");
             }
             if (name.contains("2.00") || name.contains("1.00")) {
                 new_per = name.replaceAll(".00", "");
             }
             if (name.contains("1.")) {
-                new_per = name.replaceAll(".", "");
+                new_per = name.replace(".", "");
             }
             // The first call only stores per; animation needs both an old and a new value.
             perOld = per;
@@ -521,7 +521,7 @@ public class InstrumentTwoView extends View {
             }
             if (name.contains("1.") || name.contains("2.") || name.contains("3.") || name.contains("4.")
                     || name.contains("5.") || name.contains("6.") || name.contains("7.") || name.contains("8.")) {
-                new_per = name.replaceAll(".", "");
+                new_per = name.replace(".", "");
             }
             perOld = per;
             per = new_per;
