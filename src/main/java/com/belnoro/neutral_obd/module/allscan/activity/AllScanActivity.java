@@ -149,7 +149,7 @@ public class AllScanActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Counts IM listener callbacks. Decoding happens on the second call only, after both IM
-     * commands have answered.
+     * commands have answered. Each start sets it back to 0.
      */
     private   int imCount = 0;
     private   List<IMShowModel> imResultsArr = new ArrayList<>();
@@ -415,6 +415,7 @@ public class AllScanActivity extends BaseActivity implements View.OnClickListene
             resultArr.removeAll(resultArr);
             requestAry.removeAll(requestAry);
             imResultsArr.removeAll(imResultsArr);
+            imCount = 0;
             sixResultArr.removeAll(sixResultArr);
             noCanResultArr.removeAll(noCanResultArr);
             oxRequestAry.clear();
@@ -650,9 +651,12 @@ public class AllScanActivity extends BaseActivity implements View.OnClickListene
      * The scan ends when the last section reaches its fourth command (index 3). The last title
      * therefore needs at least four commands, and any after the fourth are never sent. Otherwise
      * the command index moves on, or wraps into the next section, and the next command is sent at
-     * once.
+     * once. Once the scan has ended or been cancelled, a late reply does nothing here.
      */
     public void indexHandle() {
+        if (!isTesting) {
+            return;
+        }
         if ((curScanIndex == scanTitles.size()-1) && curCommandIndex == 3) {
             runOnUiThread(new Runnable() {
                 @Override
@@ -881,8 +885,12 @@ public class AllScanActivity extends BaseActivity implements View.OnClickListene
             // Otherwise nothing is bound and no command is queued.
             if (wifiState == NetworkInfo.State.CONNECTED || wifiState == NetworkInfo.State.CONNECTING) {
                 mServiceIntent = new Intent(this, ObdGatewayService.class);
+                ObdGatewayServiceConnection previousConnection = mServiceConnection;
                 mServiceConnection = new ObdGatewayServiceConnection();
                 bindService(mServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+                if (previousConnection != null) {
+                    unbindService(previousConnection);
+                }
 
                 if (mServiceConnection != null) {
                     mServiceConnection.setWifiServiceListener(new WifiDataListener() {
@@ -1019,7 +1027,8 @@ public class AllScanActivity extends BaseActivity implements View.OnClickListene
 
             final BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             // With no adapter, or with Bluetooth off, nothing is bound and mQueueCommands is never
-            // posted.
+            // posted. The check is made again on every start.
+            preRequisites = true;
             if (mBluetoothAdapter == null) {// 没有蓝牙功能,则不进行初始化
                 preRequisites = false;
             } else {
@@ -1029,9 +1038,13 @@ public class AllScanActivity extends BaseActivity implements View.OnClickListene
 
                 if (preRequisites) {
                     mServiceIntent = new Intent(this, ObdGatewayService.class);
+                    ObdGatewayServiceConnection previousConnection = mServiceConnection;
                     mServiceConnection = new ObdGatewayServiceConnection();
                     mServiceConnection.setServiceListener(mListener);
                     bindService(mServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+                    if (previousConnection != null) {
+                        unbindService(previousConnection);
+                    }
                 }
             }
 
