@@ -87,6 +87,9 @@ public class DtcAllScanActivity extends BaseActivity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         MyApplication.FalutDtc = false;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = null;
         //解锁发送锁
         MyApplication.isSendDefault = true;
@@ -225,6 +228,9 @@ public class DtcAllScanActivity extends BaseActivity implements View.OnClickList
 
             if ((wifistate == NetworkInfo.State.CONNECTED) || (wifistate == NetworkInfo.State.CONNECTING)) {
                 //注册实时刷新的服务
+                if (mServiceConnection != null) {
+                    unbindService(mServiceConnection);
+                }
                 mServiceIntent = new Intent(this, ObdGatewayService.class);
                 mServiceConnection = new ObdGatewayServiceConnection();
                 bindService(mServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
@@ -317,6 +323,9 @@ public class DtcAllScanActivity extends BaseActivity implements View.OnClickList
                                                     new Handler().postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
+                                                            if (mServiceConnection == null) {
+                                                                return;
+                                                            }
                                                             mServiceConnection.addwifiDataToQueue("03");
                                                             wifiCmdCode = "03";
                                                         }
@@ -366,6 +375,9 @@ public class DtcAllScanActivity extends BaseActivity implements View.OnClickList
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mServiceConnection == null) {
+                                    return;
+                                }
                                 if (cmdName.equals("03")) {
                                     int three = result_8.indexOf("03");
 
@@ -417,6 +429,9 @@ public class DtcAllScanActivity extends BaseActivity implements View.OnClickList
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mServiceConnection == null) {
+                                                return;
+                                            }
                                             MyCommand command = new MyCommand("03");
                                             mServiceConnection.addJobToQueue(new ObdCommandJob(command));
                                         }
@@ -446,16 +461,21 @@ public class DtcAllScanActivity extends BaseActivity implements View.OnClickList
                 }
             };
             BluetoothAdapter mBtAdapter = BluetoothAdapter.getDefaultAdapter();
+            preRequisites = true;
             // Check if bluetooth is available on device.
             if (mBtAdapter == null) {
                 preRequisites = false;
             } else if (!mBtAdapter.isEnabled()) {
                 preRequisites = false;
             }
-            // preRequisites is only ever set to false in the code shown. Once Bluetooth was
-            // missing or off, later refreshes also skip binding and sending.
+            // preRequisites is checked again on every run, so a later refresh binds once
+            // Bluetooth is available and on.
             if (preRequisites) {
                 //注册实时刷新的服务
+                if (mServiceConnection != null) {
+                    mServiceConnection.clearQueue();
+                    unbindService(mServiceConnection);
+                }
                 mServiceIntent = new Intent(this, ObdGatewayService.class);
                 mServiceConnection = new ObdGatewayServiceConnection();
                 mServiceConnection.setServiceListener(mListener);
@@ -738,6 +758,9 @@ public class DtcAllScanActivity extends BaseActivity implements View.OnClickList
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mServiceConnection == null) {
+                    return;
+                }
                 if (MyApplication.isWifiType == true) {
                     wifiCmdCode = "04";
                     mServiceConnection.addwifiDataToQueue("04");
@@ -751,7 +774,7 @@ public class DtcAllScanActivity extends BaseActivity implements View.OnClickList
 
     private void refreshDtcScan() {
         // A refresh needs a connected device. It empties the list and then runs initData again,
-        // which binds a new service connection.
+        // which unbinds the old service connection and binds a new one.
         if (!MyApplication.isConnect) {
             Toast.makeText(this, getString(R.string.weilianjieqinglianjieshebei), Toast.LENGTH_LONG).show();
             return;
