@@ -197,14 +197,16 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
     /**
      * Shows the soft keyboard for edit 200 ms after scheduling, so the freshly shown dialog can
      * take focus first. The call runs on the Timer's own thread, not the main thread, and each
-     * call creates a new Timer.
+     * call creates a new Timer, cancelled once the keyboard is requested.
      */
     public void openInputMethod(final EditText edit) {
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) edit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(edit, 0);
+                timer.cancel();
             }
         }, 200);
     }
@@ -272,6 +274,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
         popupRanYouPick.setMinValue(0);
         popupRanYouPick.setMaxValue(1);
         popupRanYouPick.setDisplayedValues(numbers);
+        popupRanYouPick.setValue(ranYou_type);
         // The listener stores the picked index in ranYou_type. Without a scroll, the field keeps
         // its earlier value, which is 0 before any change.
         popupRanYouPick.setOnValueChangedListener(new AddCarActivity.PickValueListener());
