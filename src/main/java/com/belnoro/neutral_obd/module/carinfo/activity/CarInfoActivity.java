@@ -421,13 +421,16 @@ public class CarInfoActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Saving works as replace: the row keyed by the loaded VIN is removed first, then the form is
-     * inserted as a new row. If the VIN was edited, the old row is still removed and the new VIN
-     * takes its place. Without the delete, each save would add a duplicate.
+     * Saving works as replace: the row keyed by the loaded or last saved VIN is removed first, then
+     * the form is inserted as a new row, and its VIN becomes the key of the next save or delete. If
+     * the VIN was edited, the old row is still removed and the new VIN takes its place. Without the
+     * delete, each save would add a duplicate.
      */
     private void saveCarInfoHandle() {
         reMySqlite.del_by_name(dataBean.getCar_shi_bie_ma());
         insertOneData();
+        String savedVin = vinTv.getText().toString().trim();
+        dataBean.setCar_shi_bie_ma(savedVin.equals("") ? "0" : savedVin);
         Toast.makeText(this, getString(R.string.baocunchenggong), Toast.LENGTH_SHORT).show();
 
         List<CarDataBean> carListBeans = reMySqlite.queryAllCarData();
