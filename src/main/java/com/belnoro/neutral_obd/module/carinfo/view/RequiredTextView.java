@@ -24,10 +24,11 @@ public class RequiredTextView extends TextView {
 
     /**
      * Every text gets a leading star, including text the TextView constructors set from XML. The
-     * red span covers only index 0, so the caption keeps its normal color.
+     * red span covers only index 0, so the caption keeps its normal color. A null text counts as
+     * empty, as in TextView, so only the star shows.
      */
     public void setText(CharSequence text, BufferType type) {
-        SpannableString required = new SpannableString("*"+text);
+        SpannableString required = new SpannableString("*"+(text == null ? "" : text));
         required.setSpan(new ForegroundColorSpan(Color.RED), 0, 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         super.setText(required, type);
