@@ -651,11 +651,15 @@ public class CnCheckActivity extends BaseActivity {
         super.onDestroy();
         // Clearing CnCheck makes late replies from the service be ignored.
         MyApplication.CnCheck = false;
-        if (progressDialog != null)
+        if (progressDialog != null) {
+            progressDialog.dismiss();
             progressDialog = null;
+        }
         MyApplication.isSendDefault = true;//重新开启轮询
-        if (mHandler != null)
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
+        }
         if (mServiceConnection != null) {
             // Pending commands are dropped before unbinding, so no queued scan command outlives
             // the screen.
@@ -685,6 +689,9 @@ public class CnCheckActivity extends BaseActivity {
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mServiceConnection == null) {
+                            return;
+                        }
                         if (MyApplication.isWifiType) {
                             mServiceConnection.addwifiDataToQueue(curCommand);
                         } else {
