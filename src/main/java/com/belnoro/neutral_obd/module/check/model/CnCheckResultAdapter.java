@@ -42,6 +42,9 @@ public class CnCheckResultAdapter extends RecyclerView.Adapter<CnCheckResultAdap
         } else if(position == 2) {
             holder.nameTv.setText("2222");
             holder.valueTv.setText("2222");
+        } else {
+            holder.nameTv.setText("");
+            holder.valueTv.setText("");
         }
 
     }
