@@ -31,7 +31,7 @@ public class ConnectActivity extends BaseActivity implements View.OnClickListene
     private Fragment wifiTab, bleTab;
     /**
      * Static, so it points at whichever fragment attached last and implements
-     * OnClickActivityListener. Refresh and type-change events reach only that one fragment.
+     * OnClickActivityListener. Type-change events reach only that one fragment.
      */
     public static OnClickActivityListener mOnClickActivityListener;
 
@@ -41,6 +41,15 @@ public class ConnectActivity extends BaseActivity implements View.OnClickListene
         setContentView(R.layout.activity_connect);
         getSupportActionBar().hide();
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Only this screen's fragments: a newer connect screen may already have set its own.
+        if (mOnClickActivityListener == wifiTab || mOnClickActivityListener == bleTab) {
+            mOnClickActivityListener = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -78,8 +87,8 @@ public class ConnectActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void refreshBlueList(){
-        if (mOnClickActivityListener != null){
-            mOnClickActivityListener.onRefreshBlueListActivity();
+        if (bleTab instanceof OnClickActivityListener){
+            ((OnClickActivityListener) bleTab).onRefreshBlueListActivity();
         }
     }
 
@@ -179,12 +188,14 @@ public class ConnectActivity extends BaseActivity implements View.OnClickListene
     private void setSelect(int index) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
+        if (wifiTab == null) wifiTab = fm.findFragmentByTag("wifiTab");
+        if (bleTab == null) bleTab = fm.findFragmentByTag("bleTab");
         switch (index) {
             case 0:  //wifiTab
                 hideFragment(ft);
                 if (wifiTab == null) {
                     wifiTab = new WifiFragment();
-                    ft.add(R.id.id_content, wifiTab);
+                    ft.add(R.id.id_content, wifiTab, "wifiTab");
                 } else {
                     ft.show(wifiTab);
                     if (bleTab != null) {
@@ -196,7 +207,7 @@ public class ConnectActivity extends BaseActivity implements View.OnClickListene
                 hideFragment(ft);
                 if (bleTab == null) {
                     bleTab = new BlueListFragment();
-                    ft.add(R.id.id_content, bleTab);
+                    ft.add(R.id.id_content, bleTab, "bleTab");
                 } else {
                     ft.show(bleTab);
                     if (wifiTab != null) {
