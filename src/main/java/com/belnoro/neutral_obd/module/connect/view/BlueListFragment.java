@@ -184,6 +184,7 @@ public class BlueListFragment extends Fragment implements ConnectActivity.OnClic
         BluetoothAdapter mBlueadapter = BluetoothAdapter.getDefaultAdapter();
         if (mBlueadapter == null) {
             Toast.makeText(getContext(), "This device does not support Bluetooth.", Toast.LENGTH_LONG).show();
+            return;
         }
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
                 .setAutoConnect(false)
@@ -299,7 +300,6 @@ public class BlueListFragment extends Fragment implements ConnectActivity.OnClic
         }
         if (BleManager.getInstance().isBlueEnable() && isScaning){
             isScaning = false;
-            bleLoadData();
             BleManager.getInstance().cancelScan();
         }
         bleLoadData();
