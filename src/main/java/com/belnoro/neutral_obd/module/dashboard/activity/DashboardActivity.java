@@ -123,7 +123,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     private void queueWifiCommands() {
         if (mServiceConnection != null) {
             String bleString_HePin1 = StringHandleTool.filterString((String) SPUtils.getParam(DashboardActivity.this, "Ble_String", ""));
-            if (bleString_HePin1 != "") {
+            if (!"".equals(bleString_HePin1)) {
                 // The stored string is read in fixed 4-character pieces. For example "010D010C"
                 // gives "010D" and "010C". A trailing remainder shorter than 4 is dropped because
                 // length / 4 truncates. Only pieces beginning with "01" are queued.
@@ -170,7 +170,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
         if (mServiceConnection != null) {
             String bleString_HePin = StringHandleTool.filterString((String) SPUtils.getParam(DashboardActivity.this, "Ble_String", ""));
-            if (bleString_HePin != "") {
+            if (!"".equals(bleString_HePin)) {
                 // Same 4-character slicing as the wifi path. Each call appends the pieces to
                 // commandStr, and commandIndex selects which one is sent.
                 for (int i = 0; i < bleString_HePin.length() / 4; i++) {
@@ -298,6 +298,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                                 SPUtils.deleteString(DashboardActivity.this, "key_three");
                                 //重置仪表盘后需要进行ui刷新
                                 initFragment();
+                                mCurrentIndex = 0;
                                 adapter = new DashboardFragmentPagerAdapter(DashboardActivity.this, getSupportFragmentManager());
                                 if (mFragmentList != null) {
                                     adapter.setData(mFragmentList);
@@ -672,7 +673,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
             addYiBiaoPian(commandString);
 
             String bleString = (String) SPUtils.getParam(DashboardActivity.this, "Ble_String", "");
-            if (bleString != "") {
+            if (!"".equals(bleString)) {
                 SPUtils.setParam(DashboardActivity.this, "Ble_String", bleString + commandString.getZhiLingValue());
 
             } else {
@@ -682,8 +683,10 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
             }
             // Removing before posting keeps a single self-reposting chain. A second post alone
             // would start a second chain and double the wifi queueing rate.
-            mHandler.removeCallbacks(mQueueWifiCommands);
-            mHandler.post(mQueueWifiCommands);
+            if (MyApplication.isWifiType) {
+                mHandler.removeCallbacks(mQueueWifiCommands);
+                mHandler.post(mQueueWifiCommands);
+            }
         }
     }
 
@@ -736,8 +739,12 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
             // mServiceConnection is not created here and no wifi polling starts.
             if (wifi == NetworkInfo.State.CONNECTED || wifi == NetworkInfo.State.CONNECTING) {
                 mServiceIntent = new Intent(DashboardActivity.this, ObdGatewayService.class);
+                ObdGatewayServiceConnection previousConnection = mServiceConnection;
                 mServiceConnection = new ObdGatewayServiceConnection();
                 bindService(mServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+                if (previousConnection != null) {
+                    unbindService(previousConnection);
+                }
                 if (mServiceConnection != null) {
                     // The listener is attached before anything is queued, so the first replies are
                     // not missed.
@@ -764,6 +771,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                         }
                     });
                     mServiceConnection.clearwifiqueue();//删除命令
+                    mHandler.removeCallbacks(mQueueWifiCommands);
                     mHandler.post(mQueueWifiCommands);
                 }
             }
@@ -822,9 +830,13 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
                 if (preRequisites) {
                     mServiceIntent = new Intent(this, ObdGatewayService.class);
+                    ObdGatewayServiceConnection previousConnection = mServiceConnection;
                     mServiceConnection = new ObdGatewayServiceConnection();
                     mServiceConnection.setServiceListener(mListener);
                     bindService(mServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+                    if (previousConnection != null) {
+                        unbindService(previousConnection);
+                    }
                 }
                 // The first BLE round starts 500 ms after binding.
                 if (mServiceConnection != null) {
@@ -888,7 +900,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
      */
     private void saveCommandString() {
         String bleString = (String) SPUtils.getParam(DashboardActivity.this, "Ble_String", "");
-        if (bleString == "") {
+        if ("".equals(bleString)) {
             for (int i = 0; i < getRemoveList(commandString_Ble).size(); i++) {
                 CommandStringConnect = CommandStringConnect + getRemoveList(commandString_Ble).get(i);
             }
