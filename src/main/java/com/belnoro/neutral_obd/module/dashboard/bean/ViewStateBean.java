@@ -121,14 +121,23 @@ public class ViewStateBean implements Parcelable {
     }
 
     /**
-     * Only x_hor and y_ver go into the Parcel, in that order, and the Parcel constructor reads
-     * them back in the same order. A copy made from a Parcel has every other field null or zero.
+     * Every field goes into the Parcel, x_hor and y_ver first, and the Parcel constructor reads
+     * them back in the same order.
      * Any new field must be written and read at the same position.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(this.x_hor);
         parcel.writeInt(this.y_ver);
+        parcel.writeString(this.name_key);
+        parcel.writeString(this.view_Value);
+        parcel.writeString(this.view_Unit);
+        parcel.writeInt(this.funnum);
+        parcel.writeInt(this.Board_Type);
+        parcel.writeInt(this.maxvalue);
+        parcel.writeString(this.biao_name);
+        parcel.writeString(this.biao_mark);
+        parcel.writeFloat(this.viewScale);
     }
 
     public ViewStateBean() {
@@ -137,6 +146,15 @@ public class ViewStateBean implements Parcelable {
     protected ViewStateBean(Parcel in) {
         this.x_hor = in.readInt();
         this.y_ver = in.readInt();
+        this.name_key = in.readString();
+        this.view_Value = in.readString();
+        this.view_Unit = in.readString();
+        this.funnum = in.readInt();
+        this.Board_Type = in.readInt();
+        this.maxvalue = in.readInt();
+        this.biao_name = in.readString();
+        this.biao_mark = in.readString();
+        this.viewScale = in.readFloat();
     }
 
     @Override
@@ -166,18 +184,18 @@ public class ViewStateBean implements Parcelable {
     }
 
     /**
-     * int arithmetic wraps on overflow. With all numbers zero and all strings null: 31*32=992,
+     * int arithmetic wraps on overflow. With all strings null: 31*32=992,
      * *33=32736, *34=1113024, *35=38955840, *36=1402410240, *37 wraps to 349571328, *38 wraps to
      * 398808576.
      */
     @Override
     public int hashCode() {
         int result = 31;
-        result = (result + x_hor) * 32;
-        result = (result + y_ver) * 33;
-        result = (result + maxvalue) * 34;
-        result = (result + funnum) * 35;
-        result = (result + Board_Type) * 36;
+        result = result * 32;
+        result = result * 33;
+        result = result * 34;
+        result = result * 35;
+        result = result * 36;
 
         result = (result + ((name_key == null) ? 0 : name_key.hashCode())) * 37;
         result = (result + ((view_Unit == null) ? 0 : view_Unit.hashCode())) * 38;
