@@ -113,6 +113,7 @@ public class OneDashBoardFragment extends Fragment {
         viewTwo.setMaxvalue(10);
         viewTwo.setFunnum(0);
         viewTwo.setViewScale(0.9f);
+        viewStateBeanListOne.clear();
         viewStateBeanListOne.add(viewOne);
         viewStateBeanListOne.add(viewTwo);
     }
@@ -310,21 +311,17 @@ public class OneDashBoardFragment extends Fragment {
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int k = 0; k < dashBoardBeanList.size(); k++) {
-                            // The new bean is added as soon as any existing entry differs from it
-                            // in name_key or board type, and the contains check stops it being
-                            // added again as the list grows inside this loop. It is skipped only
-                            // when every entry matches. For example, with [010D/1] a new 010D/1 is
-                            // skipped, but with [010D/1, 010C/4] a new 010D/1 is added once, at
-                            // k=1.
+                            // The new bean is skipped when any existing entry has the same
+                            // name_key and board type, and added once otherwise.
                             if ((dashBoardBeanList.get(k).getName_key().equals(dashBoardBean.getName_key())
                                     && dashBoardBeanList.get(k).getBoard_Type() == dashBoardBean.getBoard_Type())) {
-
-                            } else {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
 
                     }
@@ -345,15 +342,15 @@ public class OneDashBoardFragment extends Fragment {
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int k = 0; k < dashBoardBeanList.size(); k++) {
                             if ((dashBoardBeanList.get(k).getName_key().equals(dashBoardBean.getName_key())
                                     && dashBoardBeanList.get(k).getBoard_Type() == dashBoardBean.getBoard_Type())) {
-
-                            } else {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
 
                     }
@@ -373,15 +370,15 @@ public class OneDashBoardFragment extends Fragment {
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int k = 0; k < dashBoardBeanList.size(); k++) {
                             if ((dashBoardBeanList.get(k).getName_key().equals(dashBoardBean.getName_key())
                                     && dashBoardBeanList.get(k).getBoard_Type() == dashBoardBean.getBoard_Type())) {
-
-                            } else {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
 
                     }
@@ -401,15 +398,15 @@ public class OneDashBoardFragment extends Fragment {
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int k = 0; k < dashBoardBeanList.size(); k++) {
                             if ((dashBoardBeanList.get(k).getName_key().equals(dashBoardBean.getName_key())
                                     && dashBoardBeanList.get(k).getBoard_Type() == dashBoardBean.getBoard_Type())) {
-
-                            } else {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
 
                     }
@@ -429,15 +426,15 @@ public class OneDashBoardFragment extends Fragment {
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int k = 0; k < dashBoardBeanList.size(); k++) {
                             if ((dashBoardBeanList.get(k).getName_key().equals(dashBoardBean.getName_key())
                                     && dashBoardBeanList.get(k).getBoard_Type() == dashBoardBean.getBoard_Type())) {
-
-                            } else {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
 
                     }
@@ -457,15 +454,15 @@ public class OneDashBoardFragment extends Fragment {
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int k = 0; k < dashBoardBeanList.size(); k++) {
                             if ((dashBoardBeanList.get(k).getName_key().equals(dashBoardBean.getName_key())
                                     && dashBoardBeanList.get(k).getBoard_Type() == dashBoardBean.getBoard_Type())) {
-
-                            } else {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
 
                     }
@@ -485,15 +482,15 @@ public class OneDashBoardFragment extends Fragment {
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int k = 0; k < dashBoardBeanList.size(); k++) {
                             if ((dashBoardBeanList.get(k).getName_key().equals(dashBoardBean.getName_key())
                                     && dashBoardBeanList.get(k).getBoard_Type() == dashBoardBean.getBoard_Type())) {
-
-                            } else {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
 
                     }
