@@ -83,8 +83,8 @@ public class ThreeDashBoardFragment extends Fragment {
                 showDialogAddDeleteMove(viewInstrument);
             }
         });
-        // setData appends six beans to viewStateBeanList without clearing it, so each call adds
-        // six more entries. It must run before the posted addDefaultView reads the list.
+        // setData refills viewStateBeanList with the six default beans. It must run before the
+        // posted addDefaultView reads the list.
         setData();
         //添加自定义View
         dashBoardBeanList = SPUtils.getObjectThree("key_three", getActivity(), ViewStateBean.class);
@@ -181,6 +181,7 @@ public class ThreeDashBoardFragment extends Fragment {
         viewStateBean6.setFunnum(-100);
         viewStateBean6.setName_key("0156");
         viewStateBean6.setViewScale(0.5f);
+        viewStateBeanList.clear();
         viewStateBeanList.add(viewStateBean1);
         viewStateBeanList.add(viewStateBean2);
         viewStateBeanList.add(viewStateBean3);
@@ -387,14 +388,12 @@ public class ThreeDashBoardFragment extends Fragment {
                     if (dashBoardBeanListThree.size() == 0) {
                         dashBoardBeanListThree.add(dashBoardBean);
                     } else if (dashBoardBeanListThree.size() > 0) {
-                        // The bean is added the first time an earlier entry has a different name
-                        // key. The contains check then stops the loop, which reads the growing
-                        // size(), from adding the same bean again. Example: the list holds keys
-                        // 0104 and 0111 and a new 0104 bean arrives. Entry 0 matches and is
-                        // skipped, entry 1 differs, so the bean is added once.
+                        // The bean is added on the first pass. The contains check then stops the
+                        // loop, which reads the growing size(), from adding the same bean again.
+                        // Example: the list holds keys 0104 and 0111 and a new 0104 bean arrives.
+                        // Entry 0 does not hold it yet, so the bean is added once.
                         for (int j = 0; j < dashBoardBeanListThree.size(); j++) {
-                            if (!dashBoardBeanListThree.get(j).getName_key().equals(dashBoardBean.getName_key())
-                                    && !dashBoardBeanListThree.contains(dashBoardBean)) {
+                            if (!dashBoardBeanListThree.contains(dashBoardBean)) {
                                 dashBoardBeanListThree.add(dashBoardBean);
                             }
                         }
@@ -417,8 +416,7 @@ public class ThreeDashBoardFragment extends Fragment {
                         dashBoardBeanListThree.add(dashBoardBean);
                     } else if (dashBoardBeanListThree.size() > 0) {
                         for (int j = 0; j < dashBoardBeanListThree.size(); j++) {
-                            if (!dashBoardBeanListThree.get(j).getName_key().equals(dashBoardBean.getName_key())
-                                    && !dashBoardBeanListThree.contains(dashBoardBean)) {
+                            if (!dashBoardBeanListThree.contains(dashBoardBean)) {
                                 dashBoardBeanListThree.add(dashBoardBean);
                             }
                         }
@@ -441,8 +439,7 @@ public class ThreeDashBoardFragment extends Fragment {
                         dashBoardBeanListThree.add(dashBoardBean);
                     } else if (dashBoardBeanListThree.size() > 0) {
                         for (int j = 0; j < dashBoardBeanListThree.size(); j++) {
-                            if (!dashBoardBeanListThree.get(j).getName_key().equals(dashBoardBean.getName_key())
-                                    && !dashBoardBeanListThree.contains(dashBoardBean)) {
+                            if (!dashBoardBeanListThree.contains(dashBoardBean)) {
                                 dashBoardBeanListThree.add(dashBoardBean);
                             }
                         }
@@ -466,8 +463,7 @@ public class ThreeDashBoardFragment extends Fragment {
                         dashBoardBeanListThree.add(dashBoardBean);
                     } else if (dashBoardBeanListThree.size() > 0) {
                         for (int j = 0; j < dashBoardBeanListThree.size(); j++) {
-                            if (!dashBoardBeanListThree.get(j).getName_key().equals(dashBoardBean.getName_key())
-                                    && !dashBoardBeanListThree.contains(dashBoardBean)) {
+                            if (!dashBoardBeanListThree.contains(dashBoardBean)) {
                                 dashBoardBeanListThree.add(dashBoardBean);
                             }
                         }
@@ -490,8 +486,7 @@ public class ThreeDashBoardFragment extends Fragment {
                         dashBoardBeanListThree.add(dashBoardBean);
                     } else if (dashBoardBeanListThree.size() > 0) {
                         for (int j = 0; j < dashBoardBeanListThree.size(); j++) {
-                            if (!dashBoardBeanListThree.get(j).getName_key().equals(dashBoardBean.getName_key())
-                                    && !dashBoardBeanListThree.contains(dashBoardBean)) {
+                            if (!dashBoardBeanListThree.contains(dashBoardBean)) {
                                 dashBoardBeanListThree.add(dashBoardBean);
                             }
                         }
@@ -514,8 +509,7 @@ public class ThreeDashBoardFragment extends Fragment {
                         dashBoardBeanListThree.add(dashBoardBean);
                     } else if (dashBoardBeanListThree.size() > 0) {
                         for (int j = 0; j < dashBoardBeanListThree.size(); j++) {
-                            if (!dashBoardBeanListThree.get(j).getName_key().equals(dashBoardBean.getName_key())
-                                    && !dashBoardBeanListThree.contains(dashBoardBean)) {
+                            if (!dashBoardBeanListThree.contains(dashBoardBean)) {
                                 dashBoardBeanListThree.add(dashBoardBean);
                             }
                         }
