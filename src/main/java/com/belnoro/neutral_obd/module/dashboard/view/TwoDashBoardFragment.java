@@ -119,6 +119,7 @@ public class TwoDashBoardFragment extends Fragment {
         stsbean.setMaxvalue(215);
         stsbean.setFunnum(-40);
         stsbean.setViewScale(0.9f);
+        viewStateBeanList.clear();
         viewStateBeanList.add(stsbean);
 
         ViewStateBean kqlm = new ViewStateBean();
@@ -347,20 +348,20 @@ public class TwoDashBoardFragment extends Fragment {
                     dashBoardBean.setMaxvalue(instrument.getDragViewBean().getMaxvalue());
                     dashBoardBean.setX_hor(instrument.getDragViewBean().getX_hor());
                     dashBoardBean.setY_ver(instrument.getDragViewBean().getY_ver());
-                    // The first bean is always added. A later bean is added only when at least one
-                    // stored entry has a different name key or board type. So if every stored
-                    // entry shares this bean's key and type, the bean is dropped. Otherwise it is
-                    // added unless contains() finds an equal one.
+                    // The first bean is always added. A later bean is skipped when any stored
+                    // entry has the same name key and board type, and added once otherwise.
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int j = 0; j < dashBoardBeanList.size(); j++) {
-                            if (!dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
-                                    || dashBoardBeanList.get(j).getBoard_Type() != dashBoardBean.getBoard_Type()) {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                            if (dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
+                                    && dashBoardBeanList.get(j).getBoard_Type() == dashBoardBean.getBoard_Type()) {
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
                     }
 
@@ -380,13 +381,15 @@ public class TwoDashBoardFragment extends Fragment {
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int j = 0; j < dashBoardBeanList.size(); j++) {
-                            if (!dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
-                                    || dashBoardBeanList.get(j).getBoard_Type() != dashBoardBean.getBoard_Type()) {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                            if (dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
+                                    && dashBoardBeanList.get(j).getBoard_Type() == dashBoardBean.getBoard_Type()) {
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
                     }
                 } else if (waiLayoutTwo.getChildAt(i) instanceof InstrumentBigNewOneView) {
@@ -405,13 +408,15 @@ public class TwoDashBoardFragment extends Fragment {
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int j = 0; j < dashBoardBeanList.size(); j++) {
-                            if (!dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
-                                    || dashBoardBeanList.get(j).getBoard_Type() != dashBoardBean.getBoard_Type()) {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                            if (dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
+                                    && dashBoardBeanList.get(j).getBoard_Type() == dashBoardBean.getBoard_Type()) {
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
                     }
                 } else if (waiLayoutTwo.getChildAt(i) instanceof InstrumentBigNewTwoView) {
@@ -430,13 +435,15 @@ public class TwoDashBoardFragment extends Fragment {
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int j = 0; j < dashBoardBeanList.size(); j++) {
-                            if (!dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
-                                    || dashBoardBeanList.get(j).getBoard_Type() != dashBoardBean.getBoard_Type()) {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                            if (dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
+                                    && dashBoardBeanList.get(j).getBoard_Type() == dashBoardBean.getBoard_Type()) {
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
                     }
                 } else if (waiLayoutTwo.getChildAt(i) instanceof InstrumentBigNewThreeView) {
@@ -455,13 +462,15 @@ public class TwoDashBoardFragment extends Fragment {
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int j = 0; j < dashBoardBeanList.size(); j++) {
-                            if (!dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
-                                    || dashBoardBeanList.get(j).getBoard_Type() != dashBoardBean.getBoard_Type()) {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                            if (dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
+                                    && dashBoardBeanList.get(j).getBoard_Type() == dashBoardBean.getBoard_Type()) {
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
                     }
                 } else if (waiLayoutTwo.getChildAt(i) instanceof InstrumentBigNewFourView) {
@@ -480,13 +489,15 @@ public class TwoDashBoardFragment extends Fragment {
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int j = 0; j < dashBoardBeanList.size(); j++) {
-                            if (!dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
-                                    || dashBoardBeanList.get(j).getBoard_Type() != dashBoardBean.getBoard_Type()) {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                            if (dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
+                                    && dashBoardBeanList.get(j).getBoard_Type() == dashBoardBean.getBoard_Type()) {
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
                     }
                 } else if (waiLayoutTwo.getChildAt(i) instanceof InstrumentBigNewFiveView) {
@@ -505,13 +516,15 @@ public class TwoDashBoardFragment extends Fragment {
                     if (dashBoardBeanList.size() == 0) {
                         dashBoardBeanList.add(dashBoardBean);
                     } else if (dashBoardBeanList.size() > 0) {
+                        boolean exists = false;
                         for (int j = 0; j < dashBoardBeanList.size(); j++) {
-                            if (!dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
-                                    || dashBoardBeanList.get(j).getBoard_Type() != dashBoardBean.getBoard_Type()) {
-                                if (!dashBoardBeanList.contains(dashBoardBean)) {
-                                    dashBoardBeanList.add(dashBoardBean);
-                                }
+                            if (dashBoardBeanList.get(j).getName_key().equals(dashBoardBean.getName_key())
+                                    && dashBoardBeanList.get(j).getBoard_Type() == dashBoardBean.getBoard_Type()) {
+                                exists = true;
                             }
+                        }
+                        if (!exists) {
+                            dashBoardBeanList.add(dashBoardBean);
                         }
                     }
                 }
