@@ -294,10 +294,10 @@ public class InstrumentBigNewFiveView extends View {
 
         Paint paint = new Paint();
         Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.bg_ybp_square_02);//获取可操作的图片
-        // The source rectangle takes the top-left viewWidth square of the bitmap, and the
+        // The source rectangle takes the whole bitmap, and the
         // destination is scaled by viewWidth divided by the bitmap width.
         float scale = this.viewWidth / (float) bitmap.getWidth();
-        canvas.drawBitmap(bitmap, new Rect(0, 0, viewWidth, viewWidth), new Rect(0, 0, (int) (viewWidth * scale), (int) (viewWidth * scale)), mPaint);
+        canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, (int) (bitmap.getWidth() * scale), (int) (bitmap.getHeight() * scale)), mPaint);
 
 
     }
@@ -613,6 +613,7 @@ public class InstrumentBigNewFiveView extends View {
         // per must not be null, since equals is called on it first.
         if (!per.equals("") && !per.equals(null)) {
 
+            new_per = per;
             if (per.contains("0.")) {
 
                 new_per = per.replaceAll("0.", "");
@@ -623,7 +624,7 @@ public class InstrumentBigNewFiveView extends View {
             }
             if (per.contains("1.")) {
 
-                new_per = per.replaceAll(".", "");
+                new_per = per.replace(".", "");
             }
 
             perOld = this.per;
@@ -672,7 +673,7 @@ public class InstrumentBigNewFiveView extends View {
             if (per.contains("1.") || per.contains("2.") || per.contains("3.") || per.contains("4.")
                     || per.contains("5.") || per.contains("6.") || per.contains("7.") || per.contains("8.")) {
 
-                new_per = per.replaceAll(".", "");
+                new_per = per.replace(".", "");
             }
 
             perOld = this.per;
