@@ -236,8 +236,8 @@ public class InstrumentBigNewFourView extends View {
         float rateXY = 0;//底层图片是正方形的
         rateXY = ((float) ((float) viewWidth / (float) bitmap.getWidth()));
         canvas.drawBitmap(bitmap, new Rect(0, 0,
-                viewWidth, viewWidth), new Rect(0, 0,
-                (int) (rateXY * viewWidth), (int) (rateXY * viewWidth)), mPaint);
+                bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0,
+                (int) (rateXY * bitmap.getWidth()), (int) (rateXY * bitmap.getHeight())), mPaint);
     }
 
 
@@ -525,7 +525,7 @@ public class InstrumentBigNewFourView extends View {
 
         } else {
             if (per.contains("0.")) {
-                new_per = per.replaceAll("0.", "");
+                new_per = per.replace("0.", "");
             }
             if (per.contains("2.00") || per.contains("1.00")) {
                 new_per = per.replaceAll(".00", "");
@@ -577,7 +577,7 @@ public class InstrumentBigNewFourView extends View {
 
         } else {
             if (per.contains("0.")) {
-                new_per = per.replaceAll("0.", "");
+                new_per = per.replace("0.", "");
             }
             if ((per.contains("2.00") || per.contains("1.00") || per.contains("3.00") || per.contains("4.00") ||
                     per.contains("5.00") || per.contains("6.00") || per.contains("7.00") || per.contains("8.00"))) {
@@ -621,7 +621,7 @@ public class InstrumentBigNewFourView extends View {
 
     public void setProgress(final String per) {
         if (per != null) {
-            if (per != "") {
+            if (!per.equals("")) {
 
                 perOld = this.per;
                 this.per = per;
