@@ -191,11 +191,11 @@ public class InstrumentBigNewOneView extends View {
         Bitmap bitmap = BitmapFactory.decodeResource(
                 getResources(),
                 R.mipmap.bg_ybp_circular_01);
-        // Take a 600 px wide bitmap on a 480 px view: sx is 0.8, the source is the top-left 480 ×
-        // 480 of the bitmap, and the destination is 384 × 384.
+        // Take a 600 px wide bitmap on a 480 px view: sx is 0.8, the source is the whole bitmap,
+        // and the destination is 480 × 480.
         float sx = viewWidth / (float)bitmap.getWidth();
-        Rect src = new Rect(0, 0, viewWidth, viewWidth);
-        Rect dst = new Rect(0, 0, (int) (viewWidth * sx), (int) (viewWidth * sx));
+        Rect src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        Rect dst = new Rect(0, 0, viewWidth, viewWidth);
         canvas.drawBitmap(bitmap, src, dst, mPaint);
     }
 
@@ -238,7 +238,7 @@ public class InstrumentBigNewOneView extends View {
             else if(i == 10)
                 value = maxvalue;
             else
-                value = funnum + (maxvalue-funnum)/10 * i;
+                value = funnum + (maxvalue-funnum) * i / 10;
 
             // With 11 labels over 240°, each step is 24°. Label 5 sits at 5 × 24 + 150 = 270°,
             // straight up, and the last at 390°, which is 30° to the lower right.
@@ -386,7 +386,7 @@ public class InstrumentBigNewOneView extends View {
             if (per.contains("2.00")||per.contains("1.00"))
                 new_per = per.replaceAll(".00", "");
             if (per.contains("1."))
-                new_per = per.replaceAll(".", "");
+                new_per = per.replace(".", "");
 
             perOld = this.per;
             this.per = new_per;
@@ -424,7 +424,7 @@ public class InstrumentBigNewOneView extends View {
                 new_per = per.replaceAll(".00", "");
             if (per.contains("1.")||per.contains("2.")||per.contains("3.")||per.contains("4.")||per.contains("5.")||
                     per.contains("6.")||per.contains("7.")||per.contains("8."))
-                new_per = per.replaceAll(".", "");
+                new_per = per.replace(".", "");
 
             perOld = this.per;
             this.per = new_per;
@@ -453,7 +453,7 @@ public class InstrumentBigNewOneView extends View {
      * value must parse as an int, or parseInt throws NumberFormatException.
      */
     public void setProgress(String per){
-        if (per == null || per == "") return;
+        if (per == null || per.isEmpty()) return;
         perOld = this.per;
         this.per = per;
 
