@@ -246,8 +246,8 @@ public class InstrumentBigNewThreeView extends View {
 
         scalex = (float) viewWidth / bmpIndicator.getWidth();
 
-        Rect src = new Rect(0, 0, viewWidth, viewWidth);// 图片的源区域
-        Rect dst = new Rect(0, 0, (int) (viewWidth * scalex), (int) (viewWidth * scalex)); // 指定图片显示的区域
+        Rect src = new Rect(0, 0, bmpIndicator.getWidth(), bmpIndicator.getHeight());// 图片的源区域
+        Rect dst = new Rect(0, 0, viewWidth, viewWidth); // 指定图片显示的区域
         canvas.drawBitmap(bmpIndicator, src, dst, mPaint);
     }
 
@@ -341,10 +341,10 @@ public class InstrumentBigNewThreeView extends View {
             } else if (i == 10) {
                 value = maxvalue;
             } else {
-                // Integer division happens before the multiply. Example: funnum 0, maxvalue 8000
-                // gives steps of 800. For 0..95 the step is 9, so i=9 shows 81 and i=10 shows 95,
-                // because that slot is pinned to maxvalue.
-                value = funnum + (maxvalue - funnum) / 10 * (i);// 数值
+                // The multiply comes before the integer division, so the labels stay evenly
+                // spread. Example: funnum 0, maxvalue 8000 gives steps of 800. For 0..95, i=9
+                // shows 85 and i=10 shows 95.
+                value = funnum + (maxvalue - funnum) * (i) / 10;// 数值
             }
 
 
@@ -558,9 +558,10 @@ public class InstrumentBigNewThreeView extends View {
         if (per.equals("") || per.equals(null)) {
 
         } else {
+            new_per = "";
             if (per.contains("0.")) {
 
-                new_per = per.replaceAll("0.", "");
+                new_per = per.replace("0.", "");
             }
 
 
