@@ -224,8 +224,8 @@ public class InstrumentBigNewTwoView extends View {
         Paint paint = new Paint();
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.bg_ybp_circular_01);
         float bg = (float)viewWidth / (float) bitmap.getWidth();
-        Rect s = new Rect(0,0,viewWidth,viewWidth);
-        Rect rect = new Rect(0,0,(int)(viewWidth * bg),(int)(viewWidth * bg));
+        Rect s = new Rect(0,0,bitmap.getWidth(),bitmap.getHeight());
+        Rect rect = new Rect(0,0,viewWidth,(int)(bitmap.getHeight() * bg));
         canvas.drawBitmap(bitmap,s,rect,mPaint);
     }
 
@@ -444,7 +444,7 @@ public class InstrumentBigNewTwoView extends View {
             new_per = per.replaceAll(".00","");
         }
         if(per.contains("1.")){
-            new_per = per.replaceAll(".","");
+            new_per = per.replace(".","");
         }
 
         this.perOld = this.per;
@@ -481,7 +481,7 @@ public class InstrumentBigNewTwoView extends View {
         }
         if(per.contains("1.")||per.contains("2.")||per.contains("3.")||per.contains("4.")||
                 per.contains("5.")||per.contains("6.")||per.contains("7.")||per.contains("8.")){
-            new_per = per.replaceAll(".","");
+            new_per = per.replace(".","");
         }
 
         this.perOld = this.per;
