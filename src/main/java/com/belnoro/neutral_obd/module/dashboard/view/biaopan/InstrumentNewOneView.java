@@ -494,7 +494,7 @@ public class InstrumentNewOneView extends View {
             new_per = per.replace("0.", "");
         }
         if (per.contains("2.00") || per.contains("1.00")) {
-            new_per = per.replaceAll(".00", "");
+            new_per = per.replace(".", "");
         }
         if (per.contains("1.")) {
             new_per = per.replace(".", "");
