@@ -222,8 +222,8 @@ public class InstrumentView extends View {
         float rate = (float) viewWidth / (float) bitmap.getWidth(); //获取缩放比例
         Log.d("自定义打印TAG", "bitmap.scale: "+rate);
         Log.d("自定义打印TAG", "drawBackImage: "+viewWidth);
-        Rect mSrcRect = new Rect(0,0,viewWidth, viewWidth);
-        Rect mDestRect = new Rect(0,0,(int) (viewWidth * rate), (int) (viewWidth * rate));
+        Rect mSrcRect = new Rect(0,0,bitmap.getWidth(), bitmap.getHeight());
+        Rect mDestRect = new Rect(0,0,(int) (bitmap.getWidth() * rate), (int) (bitmap.getHeight() * rate));
         Log.d("自定义打印TAG", "drawBackImage: mSrcRect == "+mSrcRect);
         // Drawing uses the shared mPaint, so its alpha from earlier draws carries over to the
         // bitmap.
