@@ -49,10 +49,10 @@ public class RelativeThree extends Relative {
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape cell size fits two rows by three columns. With height 1080 and width 1920,
-            // w is min(540, 640) = 540 and x is 180. The first dial sits at (180, 0) and the
-            // second at (180, 540).
+            // w is min(540, 640) = 540 and x is 50, centring the dial in its column. The first
+            // dial sits at (50, 0) and the second at (50, 540).
             int w = Math.min(heiht / 2, with / 3);
-            int x = w / 3;
+            int x = (with / 3 - w) / 2;
             viewStateBeanone.setX_hor(x);
             viewStateBeanone.setY_ver(0);
             viewStateBeantwo.setX_hor(x);
