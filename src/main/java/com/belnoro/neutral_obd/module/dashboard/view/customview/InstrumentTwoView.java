@@ -452,13 +452,13 @@ public class InstrumentTwoView extends View {
         if (per.equals("") || per.equals(null)) {
         } else {
             if (per.contains("0.")) {
-                new_per = per.replaceAll("0.", "");
+                new_per = per.replace("0.", "");
             }
             if (per.contains("2.00") || per.contains("1.00")) {
                 new_per = per.replaceAll(".00", "");
             }
             if (per.contains("1.")) {
-                new_per = per.replaceAll(".", "");
+                new_per = per.replace(".", "");
             }
             // On the first call perOld is still null, so the value is only recorded and animation
             // starts with the second call.
@@ -499,7 +499,7 @@ public class InstrumentTwoView extends View {
             if (per.contains("1.") || per.contains("2.")||per.contains("3.")
                     || per.contains("4.")||per.contains("5.")
                     || per.contains("6.")|| per.contains("7.")|| per.contains("8.")) {
-                new_per = per.replaceAll(".", "");
+                new_per = per.replace(".", "");
             }
             perOld = this.per;
             this.per = new_per;
