@@ -194,6 +194,7 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
             mHandler = null;
         }
         if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
             mainHandler = null;
         }
         // The queue is cleared before unbinding. The reference is then nulled so updateQueue and
@@ -248,8 +249,8 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Binds the gateway service for the current transport and registers a listener whose replies
-     * drive the next request. A reply that is empty sends nothing further, so the cycle does not
-     * advance on it.
+     * drive the next request. An empty reply skips the chart update but still requests the next
+     * row.
      */
     private void initData() {
         MyApplication.more_data_key = false;
@@ -280,19 +281,19 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
                                         updateChart(finalResultText);
                                     }
                                 });
-                                // Advance to the next row, wrapping to minIndex when the index
-                                // leaves the window or the list. With window 4..13, index 13
-                                // becomes 14 and wraps to 4. If a scroll moved the window past the
-                                // index, polling jumps to the new start.
-                                dataIndex++;
-                                if (dataIndex > maxIndex || dataIndex < minIndex) {
-                                    dataIndex = minIndex;
-                                }
-                                if (dataIndex >= data.size()) {
-                                    dataIndex = minIndex;
-                                }
-                                sendDataStream();
                             }
+                            // Advance to the next row, wrapping to minIndex when the index
+                            // leaves the window or the list. With window 4..13, index 13
+                            // becomes 14 and wraps to 4. If a scroll moved the window past the
+                            // index, polling jumps to the new start.
+                            dataIndex++;
+                            if (dataIndex > maxIndex || dataIndex < minIndex) {
+                                dataIndex = minIndex;
+                            }
+                            if (dataIndex >= data.size()) {
+                                dataIndex = minIndex;
+                            }
+                            sendDataStream();
 
                         }
 
@@ -333,6 +334,20 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
                             @Override
                             public void run() {
                                 updateChart(finalResultText);
+                                dataIndex++;
+                                if (dataIndex > maxIndex || dataIndex < minIndex) {
+                                    dataIndex = minIndex;
+                                }
+                                if (dataIndex >= data.size()) {
+                                    dataIndex = minIndex;
+                                }
+                                sendDataStream();
+                            }
+                        });
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
                                 dataIndex++;
                                 if (dataIndex > maxIndex || dataIndex < minIndex) {
                                     dataIndex = minIndex;
