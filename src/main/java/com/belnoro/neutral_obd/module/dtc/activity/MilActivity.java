@@ -153,6 +153,9 @@ public class MilActivity extends BaseActivity {
         super.onDestroy();
         MyApplication.MIL = false;
 
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = null;
 
         // isSendDefault stays false for the whole scan. It is restored here and when the 011F
@@ -228,6 +231,9 @@ public class MilActivity extends BaseActivity {
                                     MilActivity.this.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mServiceConnection == null) {
+                                                return;
+                                            }
                                             if (wifiCmdCode.equals("0101")) {
                                                 int findPosition = finalResultText.indexOf("01014101");
                                                 // The status is decoded only when "01014101" sits at
@@ -322,6 +328,9 @@ public class MilActivity extends BaseActivity {
                     MilActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mServiceConnection == null) {
+                                return;
+                            }
                             // Same order as the Wi-Fi chain; a reply whose name is outside the
                             // chain is ignored.
                             if (finalCmdName.equals("0101")) {
