@@ -55,6 +55,8 @@ public class PullParseXml {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
         return strData;
     }
