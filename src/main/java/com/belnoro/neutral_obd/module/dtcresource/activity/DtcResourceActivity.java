@@ -13,16 +13,17 @@ import java.util.List;
 public class DtcResourceActivity extends BaseActivity {
 
     /**
-     * Built with this activity before onCreate runs; the helper only opens the database when a
+     * Built with this activity in onCreate; the helper only opens the database when a
      * query method is called.
      */
-    private DtcResourceManager manager = new DtcResourceManager(this);
+    private DtcResourceManager manager;
 
     private List<DtcResourceModel> modelList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        manager = new DtcResourceManager(this);
         setContentView(R.layout.activity_dtc_resource);
         getSupportActionBar().hide();
 
