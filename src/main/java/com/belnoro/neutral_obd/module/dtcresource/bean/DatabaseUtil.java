@@ -2,6 +2,7 @@ package com.belnoro.neutral_obd.module.dtcresource.bean;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -22,10 +23,12 @@ public class DatabaseUtil {
                 // mkdir creates only this last folder; its parent is the app's own data folder.
                 f1.mkdir();
             }
+            InputStream is = null;
+            OutputStream fos = null;
             try {  //打开assets目录下的源数据库文件作为输入流
-                InputStream is = context.getAssets().open("cy_obd_ii_dtc_source.db");
+                is = context.getAssets().open("cy_obd_ii_dtc_source.db");
                 //在目标数据库源目录下创建空的目标数据库
-                OutputStream fos = new FileOutputStream(databaseFilename);
+                fos = new FileOutputStream(databaseFilename);
                 byte[] buffer = new byte[1024];
                 int count = 0;
                 // read returns -1 at end of stream, which ends the loop.
@@ -37,7 +40,18 @@ public class DatabaseUtil {
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                closeQuietly(fos);
+                closeQuietly(is);
+                f.delete();
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (Exception ignored) {
         }
     }
 }
