@@ -93,6 +93,9 @@ public class FreezeFrameActivity extends BaseActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         MyApplication.FreezeFrame = false;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog=null;
         MyApplication.isSendDefault = true;
         if (mHandler != null) {
@@ -750,6 +753,9 @@ public class FreezeFrameActivity extends BaseActivity implements View.OnClickLis
      * to that step.
      */
     private void sendFreezeFramePid() {
+        if (mServiceConnection == null) {
+            return;
+        }
         dataIndex++;
         if(dataIndex < supportDataList.size()) {
             DataStreamModel dataStreamModel = supportDataList.get(dataIndex);
@@ -763,6 +769,7 @@ public class FreezeFrameActivity extends BaseActivity implements View.OnClickLis
             }
 
         } else {
+            wifiCmdCode = "";
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
