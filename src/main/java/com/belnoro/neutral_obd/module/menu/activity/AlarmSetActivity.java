@@ -325,6 +325,7 @@ public class AlarmSetActivity extends BaseActivity implements View.OnClickListen
                 InputMethodManager inputManager = (InputMethodManager) editText
                         .getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
+                timer.cancel();
             }
         }, 200);
     }
