@@ -105,6 +105,7 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
 
         // Defaults to "Chinese" when no language has been applied yet.
         String parm = (String) SPUtils.getParam(this, "zhongyingwenqihuan", "Chinese");
+        SPUtils.setParam(this, "selectlanguage", parm);
         if (parm.equals("Chinese")) {
             imageViewZh.setVisibility(View.VISIBLE);
             imageViewEnglish.setVisibility(View.GONE);
@@ -183,8 +184,8 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * A row tap only moves the check mark and records the pending pick. Nothing changes until the
-     * confirm button is tapped, and backing out leaves the pending pick stored for the next
-     * confirm.
+     * confirm button is tapped, and reopening the screen resets the pending pick to the applied
+     * language.
      */
     @Override
     public void onClick(View v) {
@@ -202,8 +203,7 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
                 imageViewEyu.setVisibility(View.GONE);
                 imageViewUg.setVisibility(View.GONE);
 
-                // Persisted right away, so a later confirm in this or a later session reads this
-                // pick.
+                // Persisted right away, so a later confirm in this session reads this pick.
                 SPUtils.setParam(this, "selectlanguage", "Chinese");
                 break;
             case R.id.constraintLayout_english:
