@@ -177,6 +177,12 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        SearchSetActivity.setMenuChangeListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.imageView_back_set:
