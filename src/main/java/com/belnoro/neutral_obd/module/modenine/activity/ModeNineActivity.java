@@ -240,6 +240,9 @@ public class ModeNineActivity extends BaseActivity implements View.OnClickListen
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mServiceConnection == null) {
+                                    return;
+                                }
                                 // On Bluetooth the next step is chosen from the finished job's own
                                 // command name, not from wifiCmdCode.
                                 if (StringHandleTool.filterString(cmdName).equals("0902")) {
@@ -542,6 +545,8 @@ public class ModeNineActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         MyApplication.ModeNine = false;
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
         progressDialog = null;
         MyApplication.isSendDefault = true;
         if (mHandler != null) {
