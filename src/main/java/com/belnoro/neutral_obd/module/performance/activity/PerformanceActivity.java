@@ -131,6 +131,8 @@ public class PerformanceActivity extends BaseActivity {
             myHandler = null;
         }
         if(mHandler != null){
+            mHandler.removeCallbacks(mQueueCommands);
+            mHandler.removeCallbacks(mQueuewifiCommands);
             mHandler = null;
         }
     }
@@ -194,9 +196,9 @@ public class PerformanceActivity extends BaseActivity {
                     final String cmdName = StringHandleTool.filterString(job.getCommand().getName());
                     //处理结果
                     final String cmdResult = job.getCommand().getFormattedResult();
-                    // Only speed replies are shown. The next request is queued only after such a
+                    // Only speed replies are shown. The next request is queued after every 010D
                     // reply, which keeps one 010D in flight at a time.
-                    if((!(cmdResult.equals(null)||cmdResult.equals("")))&&(cmdName.equals("010D"))) {
+                    if((!(cmdResult == null||cmdResult.equals("")))&&(cmdName.equals("010D"))) {
                         final String resultspeed = StringHandleTool.filterString(cmdResult);
                         // The listener is called off the main thread, so view updates are posted
                         // to the UI thread.
@@ -205,9 +207,9 @@ public class PerformanceActivity extends BaseActivity {
                                 speedValueHandle(resultspeed);
                             }
                         });
-                        if (MyApplication.XinNenTest) {
-                            updateQueue();
-                        }
+                    }
+                    if (cmdName.equals("010D") && MyApplication.XinNenTest) {
+                        updateQueue();
                     }
                 }
 
@@ -592,7 +594,10 @@ public class PerformanceActivity extends BaseActivity {
                 Message msg = new Message();
                 msg.what = 0x01;
                 msg.arg1 = curTime;
-                myHandler.sendMessage(msg);       //发送当前计时到主线程去处理
+                MyHandler handler = myHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);       //发送当前计时到主线程去处理
+                }
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
