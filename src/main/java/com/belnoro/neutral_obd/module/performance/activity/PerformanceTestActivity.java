@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.belnoro.neutral_obd.R;
@@ -88,6 +89,13 @@ public class PerformanceTestActivity extends BaseActivity implements View.OnClic
         // initView must run first, because initEvents and setSelect use the views it looks up.
         initView();
         initEvents();
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof AccelerateFragment) fragmentaccelerate = (AccelerateFragment) f;
+                else if (f instanceof BreakFragment) fragmentbreak = (BreakFragment) f;
+                else if (f instanceof DistanceFragment) fragmentdistance = (DistanceFragment) f;
+            }
+        }
         setSelect(0);
         initData();
     }
@@ -100,6 +108,8 @@ public class PerformanceTestActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(mQueueCommands);
+        mHandler.removeCallbacks(mQueuewifiCommands);
         // Clearing XinNenTest stops polling, since each reply queues the next 010D only while it
         // is true.
         MyApplication.XinNenTest = false;
@@ -219,9 +229,9 @@ public class PerformanceTestActivity extends BaseActivity implements View.OnClic
                     String cmdName = StringHandleTool.filterString(job.getCommand().getName());
                     String cmdResult = job.getCommand().getFormattedResult();
 
-                    // Only a non-empty 010D result queues the next request, so any other reply
+                    // Every 010D reply, empty or not, queues the next request; any other reply
                     // ends the Bluetooth polling loop.
-                    if (!cmdResult.equals(null) && !cmdResult.equals("") && cmdName.equals("010D")) {
+                    if (cmdResult != null && !cmdResult.equals("") && cmdName.equals("010D")) {
                         final String finalResulttext = StringHandleTool.filterString(cmdResult);
                         // speedValueHandle updates views, so it is posted to the UI thread.
                         runOnUiThread(new Runnable() {//
@@ -230,9 +240,9 @@ public class PerformanceTestActivity extends BaseActivity implements View.OnClic
                                 speedValueHandle(finalResulttext);
                             }
                         });
-                        if(MyApplication.XinNenTest == true){
-                            updateQueue();
-                        }
+                    }
+                    if (cmdName.equals("010D") && MyApplication.XinNenTest == true) {
+                        updateQueue();
                     }
 
 
@@ -255,7 +265,9 @@ public class PerformanceTestActivity extends BaseActivity implements View.OnClic
                                 MyApplication.connectcoutcontral = true;
                             }
 
-                            mServiceConnection.stopSocketziyuan();
+                            if (mServiceConnection != null) {
+                                mServiceConnection.stopSocketziyuan();
+                            }
                         }
                     });
                 }
