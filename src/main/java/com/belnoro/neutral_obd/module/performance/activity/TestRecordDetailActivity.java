@@ -46,8 +46,9 @@ public class TestRecordDetailActivity extends BaseActivity implements View.OnCli
                 textView1.setText(R.string.julixingneng);
             }
         }else{
-            // finish() only schedules closing, so the lines below still run.
+            // finish() only schedules closing, so return to skip the lines below.
             finish();
+            return;
         }
 
         String time = getIntent().getStringExtra("startTime");
