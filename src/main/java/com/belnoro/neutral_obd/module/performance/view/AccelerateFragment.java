@@ -135,6 +135,11 @@ public class AccelerateFragment extends Fragment implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if(myTask != null){
+            myTask.doStop();
+        }
+        started = false;
+        myHandler.removeCallbacksAndMessages(null);
         // The fields are saved again on destroy, so edits made without starting a run are kept.
         SPUtils.setParam(getActivity(), "jiasu_min",  editText_startxie.getText().toString().trim());
         SPUtils.setParam(getActivity(),"jiasu_max",  editText_endxie.getText().toString().trim());
@@ -231,6 +236,7 @@ public class AccelerateFragment extends Fragment implements View.OnClickListener
                             if(listAcceleration != null){
                                 listAcceleration.clear();
                             }
+                            maxValue = 0;
                             resetkey = false;
                             firstkey = false;
                             secondkey = false;
@@ -374,22 +380,25 @@ public class AccelerateFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void run() {
 // 判断车速是否为最大值
-                    if (speed > maxValue) {
+                    final int unitSpeed = MyApplication.isInch ? Integer.parseInt(UnitChange.speedGongToEn(speed+"")) : speed;
+                    if (unitSpeed > maxValue) {
                         String result_jiasu = (String) SPUtils.getParam(getActivity(), "jiasu_max", "60");
                         // The running maximum never goes above the saved end target, which the
                         // start click writes from the end field. With a target of 60 and a reading
                         // of 72, maxValue becomes 60; a reading of 45 gives 45.
-                        if(speed >= Integer.valueOf(result_jiasu)){
+                        if(unitSpeed >= Integer.valueOf(result_jiasu)){
                             maxValue = Integer.valueOf(result_jiasu);
                         }else {
-                            maxValue = speed;
+                            maxValue = unitSpeed;
                         }
                     }
                     // Samples only feed the test while it is running. When idle, only maxValue
                     // above is updated, and the start click resets it.
                     if (keyanxia) {
 // 判断起始车速是否为0km/h
-                        if (Integer.parseInt(editText_startxie.getText().toString()) == 0) {
+                        String startText = editText_startxie.getText().toString();
+                        int startSpeed = startText.isEmpty() ? 0 : Integer.parseInt(startText);
+                        if (startSpeed == 0) {
                             if (speed == 0) {
                                 if (!MyApplication.isInch) {
                                     textView_tishi.setText(getString(R.string.caiyoumen) + " " + editText_endxie.getText() + " KM/H");
@@ -399,8 +408,8 @@ public class AccelerateFragment extends Fragment implements View.OnClickListener
                                 resetkey = true;
                                 firstkey = true;
                             }
-                        } else if (Integer.parseInt(editText_startxie.getText().toString()) > 0) {
-                            if (speed > Integer.parseInt(editText_startxie.getText().toString())) {
+                        } else if (startSpeed > 0) {
+                            if (unitSpeed > startSpeed) {
                                 // 车速还高于起始车速，继续等待
                             } else {
                                 if (!MyApplication.isInch) {
