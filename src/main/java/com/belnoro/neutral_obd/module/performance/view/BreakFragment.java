@@ -127,6 +127,11 @@ public class BreakFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (myTask != null) {
+            myTask.doStop();
+        }
+        started = false;
+        myHandler.removeCallbacksAndMessages(null);
         // Persists the target field so onResume can restore it next time.
         SPUtils.setParam(getActivity(), "jian_su", editTextShaxie.getText().toString().trim());
     }
@@ -143,12 +148,19 @@ public class BreakFragment extends Fragment implements View.OnClickListener {
             @Override
             public void run() {
                 // 刹车过程中，记录最大值
-                if (speed > maxValue) {
+                final int unitSpeed = MyApplication.isInch ? Integer.parseInt(UnitChange.speedGongToEn(speed + "")) : speed;
+                if (unitSpeed > maxValue) {
                     String jian = (String) SPUtils.getParam(getActivity(), "jian_su", "60");
-                    if (speed >= Integer.valueOf(jian)) {
-                        maxValue = Integer.valueOf(jian);
+                    int cap;
+                    try {
+                        cap = Integer.parseInt(jian.trim());
+                    } catch (NumberFormatException e) {
+                        cap = Integer.MAX_VALUE;
+                    }
+                    if (unitSpeed >= cap) {
+                        maxValue = cap;
                     } else {
-                        maxValue = speed;
+                        maxValue = unitSpeed;
                     }
                 }
 
@@ -156,14 +168,19 @@ public class BreakFragment extends Fragment implements View.OnClickListener {
                 // each sample is logged and the timer starts once speed is back at or under the
                 // target. Finally a reading of exactly 0 ends the run (secondkey).
                 if (keyanxia) {
+                    // Samples are ignored while the target field is empty or non-numeric.
+                    int target;
+                    try {
+                        target = Integer.parseInt(editTextShaxie.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (!MyApplication.isInch) {
-                        // An empty or non-numeric target field makes parseInt throw
-                        // NumberFormatException on every sample while a test is armed.
-                        if (speed > Integer.parseInt(editTextShaxie.getText().toString())) {
+                        if (speed > target) {
                             textViewShachetishi.setText(getString(R.string.qingjiangchesutiaozheng) + " " + 0);
                             firstkey = true;
                         }
-                    } else if (Integer.parseInt(UnitChange.speedGongToEn(speed + "")) > Integer.parseInt(editTextShaxie.getText().toString())) {
+                    } else if (Integer.parseInt(UnitChange.speedGongToEn(speed + "")) > target) {
                         textViewShachetishi.setText(getString(R.string.qingjiangchesutiaozheng) + " " + 0);
                         firstkey = true;
                     }
@@ -190,13 +207,13 @@ public class BreakFragment extends Fragment implements View.OnClickListener {
                         // The started guard keeps a single timer thread per run. A fresh MyThread
                         // is built each time because a Thread cannot be started twice.
                         if (!MyApplication.isInch) {
-                            if (speed >= 0 && speed <= Integer.parseInt(editTextShaxie.getText().toString()) && !started) {
+                            if (speed >= 0 && speed <= target && !started) {
                                 myTask = new MyThread();
                                 myTask.doStart();
                                 started = true;
                                 textViewShachetishi.setText(getString(R.string.ceshizhong));
                             }
-                        } else if (Integer.parseInt(UnitChange.speedGongToEn(speed + "")) >= 0 && Integer.parseInt(UnitChange.speedGongToEn(speed + "")) <= Integer.parseInt(editTextShaxie.getText().toString()) && !started) {
+                        } else if (Integer.parseInt(UnitChange.speedGongToEn(speed + "")) >= 0 && Integer.parseInt(UnitChange.speedGongToEn(speed + "")) <= target && !started) {
                             myTask = new MyThread();
                             myTask.doStart();
                             started = true;
@@ -274,7 +291,7 @@ public class BreakFragment extends Fragment implements View.OnClickListener {
             case R.id.button_startsha:
                 // The target is saved before anything else because analysisData reads the peak cap
                 // back from "jian_su", not from the field.
-                SPUtils.setParam(getActivity(), "jian_su", editTextShaxie.getText().toString());
+                SPUtils.setParam(getActivity(), "jian_su", editTextShaxie.getText().toString().trim());
                 // Wi-Fi mode checks keywifitongxin and the other mode checks connectedkey. Without
                 // the matching link, only the dialog is shown.
                 if (MyApplication.isWifiType) {
@@ -300,6 +317,7 @@ public class BreakFragment extends Fragment implements View.OnClickListener {
                         secondkey = false;
 
                         showTime(0);
+                        maxValue = 0;
                         keyanxia = true;
                         long time = new Date().getTime();
                         // Seeds "start_break" so the first sample's interval is measured from this
@@ -326,6 +344,7 @@ public class BreakFragment extends Fragment implements View.OnClickListener {
                         if (myTask != null) {
                             myTask.doStop();
                         }
+                        started = false;
                     }
                 } else {
                     if (!MyApplication.connectedkey) {
@@ -352,6 +371,7 @@ public class BreakFragment extends Fragment implements View.OnClickListener {
                         secondkey = false;
 
                         showTime(0);
+                        maxValue = 0;
                         keyanxia = true;
                         long time = new Date().getTime();
                         SPUtils.setParam(getContext(), "start_break", time);
@@ -372,6 +392,7 @@ public class BreakFragment extends Fragment implements View.OnClickListener {
                         if (myTask != null) {
                             myTask.doStop();
                         }
+                        started = false;
                     }
                 }
 
