@@ -117,6 +117,7 @@ public class BreakView extends LinearLayout {
                     } else if (speedValue <= 0 && startSpeed) {
                         //  停止
                         Log.d("自定义打印TAG", "刹车测试完成");
+                        calculationMileWithSpeed(speedValue);
                         // endTest leaves the result labels as they are (only noStartState clears
                         // them), so they can still be read and saved after it.
                         isStartTest = false;
