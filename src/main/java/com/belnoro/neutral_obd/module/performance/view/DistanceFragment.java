@@ -115,11 +115,14 @@ public class DistanceFragment extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
 
-        // The entered distance is restored from preferences, with a default of 100.
-        // Integer.valueOf requires the stored text to be a whole number.
+        // The entered distance is restored from preferences, with a default of 100. An empty
+        // stored field leaves setDistanceValue as it is; the start tap reads the field again.
         String mm = (String) SPUtils.getParam(getActivity(), "distance_m", "100");
         editTextEndxie.setText(mm);
-        setDistanceValue = Integer.valueOf(mm);
+        try {
+            setDistanceValue = Integer.valueOf(mm);
+        } catch (NumberFormatException e) {
+        }
         // In wifi mode the screen flags are left as they are. Otherwise every other screen flag is
         // cleared and only PerformanceTestDistance is set.
         if (MyApplication.isWifiType) {
@@ -147,6 +150,11 @@ public class DistanceFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        keyanxia = false;
+        if (myTask != null) {
+            myTask.doStop();
+        }
+        myHandler.removeCallbacksAndMessages(null);
         // Keeps the entered distance, trimmed, for the next onResume.
         SPUtils.setParam(getActivity(), "distance_m", editTextEndxie.getText().toString().trim());
     }
@@ -165,12 +173,19 @@ public class DistanceFragment extends Fragment implements View.OnClickListener {
 
                         // The integrator and the clock are zeroed before the timer starts, so the
                         // first interval is measured from 0 ms.
-                        setDistanceValue = Integer.valueOf(editTextEndxie.getText().toString());
+                        try {
+                            setDistanceValue = Integer.valueOf(editTextEndxie.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         SPUtils.setParam(getActivity(), "distance_m", editTextEndxie.getText().toString().trim());
                         lastSpeed = 0;
                         lastTime = 0;
                         curTime = 0;
                         totalMile = 0;
+                        maxValue = 0;
+                        maxAcceleration = 0;
+                        started = false;
                         resuleDistance.setVisibility(View.GONE);
                         myTask = new MyThread();
                         myTask.doStart();
@@ -178,7 +193,7 @@ public class DistanceFragment extends Fragment implements View.OnClickListener {
                         buttonStartdistance.setBackground(getResources().getDrawable(R.mipmap.pre_but_red));
                         icon.setImageDrawable(getResources().getDrawable(R.mipmap.btn_iocn_start));
                         textViewDistancetishi.setVisibility(View.VISIBLE);
-                        textViewDistancetishi.setText(getString(R.string.qingxingshi) + " " + editTextEndxie.getText() + " m");
+                        textViewDistancetishi.setText(getString(R.string.qingxingshi) + " " + editTextEndxie.getText() + (MyApplication.isInch ? " ft" : " m"));
                         showTime(0);
                         keyanxia = true;
                         long time = new Date().getTime();
@@ -210,12 +225,18 @@ public class DistanceFragment extends Fragment implements View.OnClickListener {
                     showDisDialog();
                 } else {
                     if (textViewKaishidistance.getText().equals(getString(R.string.kaishi))) {
-                        setDistanceValue = Integer.valueOf(editTextEndxie.getText().toString());
+                        try {
+                            setDistanceValue = Integer.valueOf(editTextEndxie.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         SPUtils.setParam(getActivity(), "distance_m", editTextEndxie.getText().toString().trim());
                         lastSpeed = 0;
                         lastTime = 0;
                         curTime = 0;
                         totalMile = 0;
+                        maxValue = 0;
+                        maxAcceleration = 0;
                         showTime(0);
                         myTask = new MyThread();
                         myTask.doStart();
@@ -227,7 +248,7 @@ public class DistanceFragment extends Fragment implements View.OnClickListener {
                         buttonStartdistance.setBackground(getResources().getDrawable(R.mipmap.pre_but_red));
                         icon.setImageDrawable(getResources().getDrawable(R.mipmap.btn_iocn_start));
                         textViewDistancetishi.setVisibility(View.VISIBLE);
-                        textViewDistancetishi.setText(getString(R.string.qingxingshi) + " " + editTextEndxie.getText() + " m");
+                        textViewDistancetishi.setText(getString(R.string.qingxingshi) + " " + editTextEndxie.getText() + (MyApplication.isInch ? " ft" : " m"));
                         keyanxia = true;
                         long time = new Date().getTime();
                         SPUtils.setParam(getContext(), "start_distance", time);
@@ -465,8 +486,10 @@ public class DistanceFragment extends Fragment implements View.OnClickListener {
         lastSpeed = speedValue;
         // 速度转m/s(速度 / 3.6)
         totalMile += (sumSpeed / 2 * (time * 0.001) / 3.6);
-        double tempAcceleration = ((speedValue - previousSpeed) / 3.6) / (time * 0.001);
-        maxAcceleration = maxAcceleration > tempAcceleration ? maxAcceleration : tempAcceleration;
+        if (time > 0) {
+            double tempAcceleration = ((speedValue - previousSpeed) / 3.6) / (time * 0.001);
+            maxAcceleration = maxAcceleration > tempAcceleration ? maxAcceleration : tempAcceleration;
+        }
     }
 
 }
