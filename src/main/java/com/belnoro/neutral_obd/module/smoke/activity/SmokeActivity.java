@@ -168,7 +168,9 @@ public class SmokeActivity extends BaseActivity implements View.OnClickListener 
                                     if (wifiCmdCode.equals("0101")) {
                                         IMTool.analysisIMReceiveArr(result, "0101", SmokeActivity.this);
                                         wifiCmdCode = "0141";
-                                        mServiceConnection.addwifiDataToQueue("0141");
+                                        if (mServiceConnection != null) {
+                                            mServiceConnection.addwifiDataToQueue("0141");
+                                        }
                                     } else if (wifiCmdCode.equals("0141")) {
                                         wifiCmdCode = "";
                                         scanEnd();
@@ -207,7 +209,9 @@ public class SmokeActivity extends BaseActivity implements View.OnClickListener 
                         public void run() {
                             if (cmdName.equals("0101")) {
                                 IMTool.analysisIMReceiveArr(result, "0101", SmokeActivity.this);
-                                mServiceConnection.addJobToQueue(new ObdCommandJob(new MyCommand("0141")));
+                                if (mServiceConnection != null) {
+                                    mServiceConnection.addJobToQueue(new ObdCommandJob(new MyCommand("0141")));
+                                }
                             } else if (cmdName.equals("0141")) {
                                 scanEnd();
                                 IMTool.analysisIMReceiveArr(result, "0141", SmokeActivity.this);
