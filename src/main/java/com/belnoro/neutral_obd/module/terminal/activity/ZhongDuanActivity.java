@@ -359,9 +359,8 @@ public class ZhongDuanActivity extends BaseActivity implements View.OnClickListe
 						return;
 					}
 				}
-				// History is loaded only when it holds 1 to 9 entries; with ten or more the bar is
-				// shown but stays empty.
-				if (book.size() >0 &&book.size() <10){
+				// All stored entries are loaded into the bar.
+				if (book.size() >0){
 					for (int i =0;i< book.size();i++){
 						bookList.add(book.get(i));
 					}
