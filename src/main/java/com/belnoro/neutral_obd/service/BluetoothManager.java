@@ -20,7 +20,15 @@ public class BluetoothManager {
      */
     public static BluetoothSocket connect(BluetoothDevice dev) throws IOException {
         BluetoothSocket sock = dev.createRfcommSocketToServiceRecord(MY_UUID);
-        sock.connect();
+        try {
+            sock.connect();
+        } catch (IOException e) {
+            try {
+                sock.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
         return sock;
     }
 }
