@@ -525,7 +525,13 @@ public class ObdGatewayService extends Service {
                                             BuglyLog.w("Wifi",now_data);
                                             wifiDataListener.bluStateUpdate(now_data);
                                             speedValueHandle(now_data);
-                                            control_wifi_voice(now_data);
+                                            final String voiceData = now_data;
+                                            handlerVoice.post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    control_wifi_voice(voiceData);
+                                                }
+                                            });
                                         }
                                         MyApplication.keywifitongxin = true;
                                     }
@@ -747,6 +753,9 @@ public class ObdGatewayService extends Service {
      * loaded off the main thread.
      */
     private void loadVoice(){
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool(24, AudioManager.STREAM_MUSIC,0);//播放音频
         new loadVoiceTask().execute();
     };
@@ -776,8 +785,8 @@ public class ObdGatewayService extends Service {
     private void control_wifi_voice(String result){
 
         // Same rules as the Bluetooth path, but the raw answer is searched without filtering, and
-        // the fatigue start time comes from "time_get_connect_wifi". Two characters must follow
-        // "410D" or "4105", or substring throws.
+        // the fatigue start time comes from "time_get_connect_wifi". Answers without two hex
+        // digits right after "410D" or "4105" are skipped.
         if (MyApplication.connectstate){
             //按钮状态（来自wifi）
             String wifi_is_on_off_larm = (String) SPUtils.getParam(this, "is_on_off_larm", "");//报警声音开关   true or false
@@ -789,7 +798,7 @@ public class ObdGatewayService extends Service {
             //根据开关状态进行警告(wifi)
             if (wifi_is_on_off_larm.equals("true")) {
                 //处理010D的返回数据
-                if (result != null && result.contains("410D")) {
+                if (result != null && result.contains("410D") && result.substring(result.indexOf("410D") + 4).matches("(?s)[0-9A-Fa-f]{2}.*")) {
                     Integer speedNow = Integer.valueOf(result.substring(result.indexOf("410D") + 4,result.indexOf("410D") + 6),16);
                     Log.i("自定义打印TAG", "efefef"+wifi_is_on_off_larm+"**"+speedNow);
                     //判断当前车速是否大于限制车速
@@ -823,7 +832,7 @@ public class ObdGatewayService extends Service {
 
                 }
                 //处理4105的返回数据
-                if (result != null && result.contains("4105")) {
+                if (result != null && result.contains("4105") && result.substring(result.indexOf("4105") + 4).matches("(?s)[0-9A-Fa-f]{2}.*")) {
                     // Example: "41058C" gives 0x8C = 140, minus 40 = 100 degrees.
                     Integer temperaturCurrent = Integer.valueOf(result.substring(result.indexOf("4105") + 4,result.indexOf("4105") + 6),16)-40;
 
@@ -865,6 +874,11 @@ public class ObdGatewayService extends Service {
     public void onDestroy() {
         Log.i("自定义打印TAG","servicedestroy");
         stopService();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handlerThread.quit();
     }
 
     @Override
@@ -1202,8 +1216,17 @@ public class ObdGatewayService extends Service {
 
                 } catch (UnknownHostException e1) {
                     e1.printStackTrace();
+                    // Only the latest attempt reports: a link that a later one made stays up.
+                    if (wifiDataListener != null && threadWifi == this) {
+                        wifiDataListener.wificonnectstate();
+                    }
+                    return;
                 } catch (IOException | NumberFormatException e1) {
                     e1.printStackTrace();
+                    if (wifiDataListener != null && threadWifi == this) {
+                        wifiDataListener.wificonnectstate();
+                    }
+                    return;
                 }
                      _isRunning.set(true);
             }
