@@ -112,6 +112,7 @@ public class DBManager {
                     freezeUid, monitoredBool, monitoredScanBool, monitoredUid, mode05Bool, mode05ScanBool, mode05,
                     mode06Bool, mode06ScanBool, mode06, mode09Bool, mode09ScanBool, mode09Uid));
         }
+        cursor.close();
         return list;
     }
 
@@ -176,6 +177,7 @@ public class DBManager {
             // list.
             list.add(new DTCModel(dtcId, dtcUid1, isAllScan, dtc03, dtc07, dtc0A, createTime, engineLightOn, runTime, engineLightOnMile, dtcClearTime, dtcClearMile, engineStartTime));
         }
+        cursor.close();
         return list;
     }
 
@@ -262,6 +264,7 @@ public class DBManager {
                     fourFuelSystem, fourMisFire, fourEGR, fourOxygenHeater, fourOxygen, fourAirSystem,
                     fourEvaporativeSystem, fourHeatedCatalyst, fourCatalyst, fourAC));
         }
+        cursor.close();
         return list;
     }
 
@@ -306,6 +309,7 @@ public class DBManager {
             // The count read third is passed last, matching the FreezeDBModel constructor.
             list.add(new FreezeDBModel(freezeId, freezeUid1, isAllScan, createTime, freezeCode, freezeCodeDescribe, count));
         }
+        cursor.close();
         return list;
     }
 
@@ -361,6 +365,7 @@ public class DBManager {
             list.add(new FreezeDataModel(freezeDataUid, freezeUid1, isAllScan, createTime, freezePid,
                     freezePidName, freezePidEnName, freezePidValue, freezePidUnit, freezePidCode));
         }
+        cursor.close();
         return list;
     }
 
@@ -405,6 +410,7 @@ public class DBManager {
             String mode09ECUName = (cursor.getString(cursor.getColumnIndex("mode09ECUName")));
             list.add(new ModeNineModel(mode09Id, mode09Uid, isAllScan, createTime, mode09VIN, mode09CID, mode09CVN, mode09ECUName));
         }
+        cursor.close();
         return list;
     }
 
@@ -452,6 +458,7 @@ public class DBManager {
             String modeSixGroupCount = (cursor.getString(cursor.getColumnIndex("modeSixGroupCount")));
             list.add(new ModeSixModel(modeId, modeUid1, mode56Uid, isAllScan, createTime, modeSixGroupName, modeSixGroupCount));
         }
+        cursor.close();
         return list;
     }
 
@@ -505,6 +512,7 @@ public class DBManager {
             // pass is the last constructor argument, though it is read second.
             list.add(new ModeSixDataModel(mode56DataUid, mode56Uid1, isAllScan, createTime, maxValue, minValue, currentValue, name, unit, pass));
         }
+        cursor.close();
         return list;
     }
 
@@ -556,6 +564,7 @@ public class DBManager {
             model.setMark(mark);
             list.add(model);
         }
+        cursor.close();
         return list;
     }
 
@@ -592,6 +601,7 @@ public class DBManager {
             String name = (cursor.getString(cursor.getColumnIndex("name")));
             list.add(new StreamListModel(id, groupUid, name, count));
         }
+        cursor.close();
         return list;
     }
 
@@ -634,6 +644,7 @@ public class DBManager {
             String startTime = (cursor.getString(cursor.getColumnIndex("startTime")));
             list.add(new TestRecordModel(id, testType, timeConsuming, maxSpeed, maxAcceleration, maxRPM, startTime));
         }
+        cursor.close();
         return list;
     }
 
@@ -682,6 +693,7 @@ public class DBManager {
             // order.
             list.add(new ModeFiveModel(modeId, modeUid1, modeFiveUid, isAllScan, createTime, modeFiveGroupName, modeFiveGroupCount));
         }
+        cursor.close();
         return list;
     }
 
@@ -739,6 +751,7 @@ public class DBManager {
             // would still compile but would mix the values up.
             list.add(new ModeFiveDataModel(modeDataUid, modeFiveDataUid1, isAllScan, createTime, name, tidTitle, minResult, valueResult, maxResult, units, write, isMaxMin, type));
         }
+        cursor.close();
         return list;
     }
 
@@ -776,6 +789,7 @@ public class DBManager {
             historyBean.setHistory_avg_speed(avg_speed);
             arrList.add(historyBean);
         }
+        cursor.close();
         return arrList;
     }
 
