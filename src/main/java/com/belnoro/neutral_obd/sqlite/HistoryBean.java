@@ -125,4 +125,11 @@ public class HistoryBean {
         } else if (!history_nian_yue_ri.equals(historyBean.getHistory_nian_yue_ri())) return false;
         return true;
     }
+
+    @Override
+    public int hashCode() {
+        int result = mItemType;
+        result = 31 * result + (history_nian_yue_ri == null ? 0 : history_nian_yue_ri.hashCode());
+        return result;
+    }
 }
