@@ -141,13 +141,12 @@ public class PidTool {
                 for (int i = 0; i < binary.length(); i++) {
                     String bij = binary.substring(i, i + 1);
                     if (bij.equals("1")) {
-                        // The header digit is parsed as decimal and used as the high nibble, plus
+                        // The header digit is parsed as hex and used as the high nibble, plus
                         // the bit position. For example, header "0120" gives digit 2, and bit 0
-                        // gives 2*16+0+1 = 33 = 0x21, or "0121". A hex letter in that position
-                        // throws NumberFormatException.
-                        int pidInt = Integer.parseInt(header) * 16 + i + 1;
+                        // gives 2*16+0+1 = 33 = 0x21, or "0121".
+                        int pidInt = Integer.parseInt(header, 16) * 16 + i + 1;
                         String pid = HexWithASCIITool.ToHex(pidInt);
-                        // Given a single decimal digit, pidInt is at most 9*16+32 = 176, so ToHex
+                        // Given a hex digit up to D, pidInt is at most 13*16+32 = 240, so ToHex
                         // yields one or two chars. Both cases are padded to a four-char "01xx"
                         // code.
                         if (pid.length() == 1) {
@@ -279,7 +278,7 @@ public class PidTool {
                 for (int i = 0; i < binary.length(); i++) {
                     String bij = binary.substring(i, i + 1);
                     if (bij.equals("1")) {
-                        int pidInt = Integer.parseInt(header) * 16 + i + 1;
+                        int pidInt = Integer.parseInt(header, 16) * 16 + i + 1;
                         String pid = HexWithASCIITool.ToHex(pidInt);
                         if (pid.length() == 1) {
                             pid = "010" + pid;
