@@ -82,8 +82,9 @@ public class MoveView extends RelativeLayout{
                 }
                 hasMovingLong = true;
 
-                currX = event.getRawX();
-                currY = event.getRawY();
+                int[] offset = parentOffset();
+                currX = event.getRawX() - offset[0];
+                currY = event.getRawY() - offset[1];
                 left = (int) (currX - width/2);
                 top = (int) (currY - height/2);
                 right = (int) (currX + width/2);
@@ -124,6 +125,9 @@ public class MoveView extends RelativeLayout{
         // 1080).
         View parent = (View) getParent();
         float parentWidth = parent.getWidth();
+        int[] offset = parentOffset();
+        currX -= offset[0];
+        currY -= offset[1];
         if (parentWidth / 2 > currX) {
             currX = width/2;
         } else {
@@ -139,5 +143,11 @@ public class MoveView extends RelativeLayout{
     @Override
     public void setOnClickListener(View.OnClickListener l) {
         this.clickListener = l;
+    }
+
+    private int[] parentOffset() {
+        int[] offset = new int[2];
+        ((View) getParent()).getLocationOnScreen(offset);
+        return offset;
     }
 }
