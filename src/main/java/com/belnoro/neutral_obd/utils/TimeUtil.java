@@ -142,13 +142,13 @@ public class TimeUtil {
 
         Calendar calendar = Calendar.getInstance();
         // day runs from 0 (Sunday) to 6. 1 - day gives 0 on Monday, -2 on Wednesday, -5 on
-        // Saturday, and +1 on Sunday.
+        // Saturday; Sunday gives -6.
         int day = calendar.get(Calendar.DAY_OF_WEEK) -1;
         //day: 当天值是几  一周从周1开始
         if (day == 1) {
             return 0; // 今天就是周一
         } else {
-            return 1 - day;
+            return day == 0 ? -6 : 1 - day;
         }
     }
 
