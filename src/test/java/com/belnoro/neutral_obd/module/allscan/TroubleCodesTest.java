@@ -104,4 +104,20 @@ public class TroubleCodesTest {
                 "Permanent", "P0300", "Scan again", "Clear codes");
         assertTrue(AppHost.adapter.car().storedDtcs().isEmpty());
     }
+
+    @Test
+    public void leavingInTheWaitAfterTheClearReplyDoesNotCrash() throws Exception {
+        Activity home = AppHost.launch();
+        AppHost.connectWifiAndWait(home);
+        Activity dtc = tap(home, R.id.home_car_info_view);
+        AppHost.assertShows(dtc, "Trouble codes", "Stored", "P0133", "P0300", "P0420", "Pending", "P0171",
+                "Permanent", "P0300", "Scan again", "Clear codes");
+
+        dtc.findViewById(R.id.clear_dtc_code_button).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.adapter.car().storedDtcs().isEmpty(), 10000));
+        AppHost.waitFor(() -> false, 500); // the reply to 04 is in: codes are read again 3 s later
+        AppHost.back();
+        AppHost.waitFor(() -> false, 5000);
+        assertTrue(AppHost.texts(home).contains("Connected"));
+    }
 }
