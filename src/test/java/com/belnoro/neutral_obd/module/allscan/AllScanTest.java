@@ -14,9 +14,11 @@ import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
 import com.belnoro.neutral_obd.module.allscan.activity.AllScanActivity;
 import com.belnoro.neutral_obd.module.allscan.activity.AllScanDetailActivity;
+import com.belnoro.neutral_obd.module.allscan.activity.DtcAllScanActivity;
 import com.belnoro.neutral_obd.module.allscan.bean.AllScanModel;
 import com.belnoro.neutral_obd.module.allscan.bean.DTCModel;
 import com.belnoro.neutral_obd.module.allscan.bean.FreezeDataModel;
+import com.belnoro.neutral_obd.module.allscan.bean.SmokeTestModel;
 import com.belnoro.neutral_obd.sqlite.DBManager;
 
 import org.junit.After;
@@ -85,5 +87,30 @@ public class AllScanTest {
         // 014D, 0121, 014E, 0131 and 011F of the car data
         assertEquals(Arrays.asList("60", "42", "600", "1234", "1200"), Arrays.asList(dtc.getRunTime(), dtc.getEngineLightOnMile(),
                 dtc.getDtcClearTime(), dtc.getDtcClearMile(), dtc.getEngineStartTime()));
+    }
+
+    @Test
+    public void aSecondScanInTheSameScreenSavesTheMonitorStateItReads() throws Exception {
+        AppHost.prepare();
+        Activity home = AppHost.launch();
+        AppHost.connectWifiAndWait(home);
+        Activity scan = AppHost.open(new Intent(home, AllScanActivity.class));
+        TextView progress = scan.findViewById(R.id.all_scan_progress);
+        scan.findViewById(R.id.all_scan_sure_button).performClick();
+        assertTrue(AppHost.waitFor(() -> progress.getText().toString().equals("Scan completed"), 40000));
+
+        // clearing the codes leaves the supported monitors incomplete
+        Activity dtc = AppHost.open(new Intent(home, DtcAllScanActivity.class));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(dtc).contains("Clear codes"), 20000));
+        dtc.findViewById(R.id.clear_dtc_code_button).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(dtc).contains("Scan again"), 20000));
+
+        scan.findViewById(R.id.all_scan_sure_button).performClick();
+        assertTrue(AppHost.waitFor(() -> DBManager.getAllScanModelList().size() == 2, 40000));
+        List<AllScanModel> saved = DBManager.getAllScanModelList();
+        SmokeTestModel first = DBManager.getSmokeTestModelList(saved.get(0).getMonitoredUid()).get(0);
+        SmokeTestModel second = DBManager.getSmokeTestModelList(saved.get(1).getMonitoredUid()).get(0);
+        assertEquals(List.of("2", "2"), List.of(first.getOneCatalyst(), first.getOneMisFire()));
+        assertEquals(List.of("1", "1"), List.of(second.getOneCatalyst(), second.getOneMisFire()));
     }
 }
