@@ -15,12 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
 import com.belnoro.neutral_obd.module.dashboard.activity.DashboardActivity;
 import com.belnoro.neutral_obd.module.dashboard.view.biaopan.InstrumentBigNewOneView;
 import com.belnoro.neutral_obd.module.dashboard.view.biaopan.InstrumentBigNewTwoView;
+import com.belnoro.neutral_obd.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -161,5 +163,43 @@ public class DashboardEditTest {
         leave(dash);
         dash = AppHost.show(new Intent(home, DashboardActivity.class));
         assertEquals(3, ((ViewGroup) dash.findViewById(R.id.ll_container)).getChildCount());
+    }
+
+    @Test
+    public void afterResetOnTheThirdPageAGaugeIsAddedToTheFirstPage() throws Exception {
+        Activity dash = AppHost.show(new Intent(home, DashboardActivity.class));
+        ((ViewPager) dash.findViewById(R.id.viewpager)).setCurrentItem(2);
+        AppHost.idle();
+        menu(dash, 2);
+        ViewGroup one = dash.findViewById(R.id.wairelative), three = dash.findViewById(R.id.waiLayoutThree);
+        assertTrue(AppHost.waitFor(() -> one.getChildCount() == 2 && three.getChildCount() == 6, 10000));
+        assertEquals(0, ((ViewPager) dash.findViewById(R.id.viewpager)).getCurrentItem());
+
+        // add style 2, throttle position, on the page now shown
+        menu(dash, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(dash).getNextStartedActivityForResult();
+        Activity type = AppHost.open(pick.intent);
+        RecyclerView list = type.findViewById(R.id.add_board_type_recycler_view);
+        tapRow(list, 1);
+        type.findViewById(R.id.add_board_type_next).performClick();
+        tapRow(list, 10);
+        type.findViewById(R.id.add_board_type_next).performClick();
+        shadowOf(dash).receiveResult(pick.intent, shadowOf(type).getResultCode(), shadowOf(type).getResultIntent());
+        assertTrue(AppHost.waitFor(() -> one.getChildCount() == 3 || three.getChildCount() == 7, 5000));
+        assertEquals(3, one.getChildCount());
+        assertEquals(6, three.getChildCount());
+    }
+
+    @Test
+    public void gaugesMoveWhenTheCommandListStoredByAResetIsReadBack() throws Exception {
+        // a reset stores an empty command list; the next start reads it back from the preferences
+        // file as an empty string of its own
+        SPUtils.setParam(home, "Ble_String", new String(""));
+        Activity dash = AppHost.show(new Intent(home, DashboardActivity.class));
+        ViewGroup page = dash.findViewById(R.id.wairelative);
+        assertTrue(AppHost.waitFor(() -> page.getChildCount() == 2, 10000));
+        InstrumentBigNewOneView speed = (InstrumentBigNewOneView) page.getChildAt(0);
+        // the car drives 0 .. 60 km/h
+        assertTrue(AppHost.waitFor(() -> speed.getProgress() > 0, 10000));
     }
 }
