@@ -2,9 +2,12 @@ package com.belnoro.neutral_obd.module.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.ViewGroup;
 
 import com.belnoro.neutral_obd.AppHost;
@@ -12,16 +15,21 @@ import com.belnoro.neutral_obd.R;
 import com.belnoro.neutral_obd.module.dashboard.activity.DashboardActivity;
 import com.belnoro.neutral_obd.module.dashboard.view.biaopan.InstrumentBigNewFourView;
 import com.belnoro.neutral_obd.module.dashboard.view.biaopan.InstrumentBigNewOneView;
+import com.belnoro.neutral_obd.module.dashboard.view.biaopan.InstrumentBigNewThreeView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCanvas;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +70,23 @@ public class DashboardTest {
         InstrumentBigNewFourView trim = (InstrumentBigNewFourView) third.getChildAt(5);
         assertEquals("0156", trim.getDragViewBean().getName_key());
         assertTrue(AppHost.waitFor(() -> load.getProgress() >= 20 && trim.getProgress() >= 56, 10000));
+    }
+
+    @Test
+    public void scaleLabelsAreEvenlySpread() throws Exception {
+        Activity home = AppHost.launch();
+        Activity dash = AppHost.open(new Intent(home, DashboardActivity.class));
+        ViewGroup page = dash.findViewById(R.id.waiLayoutTwo);
+        assertTrue(AppHost.waitFor(() -> page.getChildCount() == 2, 10000));
+        // the second page's coolant gauge: -40 .. 215 °C, 11 labels a tenth of the range apart
+        InstrumentBigNewThreeView coolant = (InstrumentBigNewThreeView) page.getChildAt(0);
+        assertEquals("0105", coolant.getDragViewBean().getName_key());
+        Canvas canvas = new Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888));
+        coolant.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) texts.add(drawn.getDrawnTextEvent(i).text);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
+                "-40", "-15", "11", "36", "62", "87", "113", "138", "164", "189", "215")));
     }
 }
