@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +26,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
@@ -150,5 +154,39 @@ public class PerformanceTabsTest {
         TestRecordModel record = lastRecord();
         assertEquals("3", record.getTestType());
         assertEquals(time, record.getTimeConsuming());
+    }
+
+    @Test
+    public void brakingTabWithAnEmptyTargetKeepsReading() throws Exception {
+        Activity home = connectedHome();
+        Activity tests = AppHost.open(new Intent(home, PerformanceTestActivity.class));
+        tests.findViewById(R.id.id_tab_shache).performClick();
+        AppHost.idle();
+        View tab = tab(tests, BreakFragment.class);
+        ((EditText) tab.findViewById(R.id.editText_shaxie)).setText("");
+        tab.findViewById(R.id.button_startsha).performClick();
+        // the car moves while the tab waits for a target: the screen keeps reading it
+        View gauge = tests.findViewById(R.id.instrumentViewspeed);
+        assertTrue(AppHost.waitFor(() -> "30".equals(ReflectionHelpers.getField(gauge, "biaovalue")), 35000));
+        assertEquals(tests.getString(R.string.tingzhi), text(tab, R.id.textView_kaishibreak));
+    }
+
+    @Test
+    public void turningThePhoneKeepsOneTabShown() throws Exception {
+        Activity home = connectedHome();
+        ActivityController<PerformanceTestActivity> screen =
+                Robolectric.buildActivity(PerformanceTestActivity.class, new Intent(home, PerformanceTestActivity.class)).setup();
+        AppHost.idle();
+        RuntimeEnvironment.setQualifiers("+land");
+        Configuration turned = new Configuration(screen.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        screen.configurationChange(turned);
+        AppHost.idle();
+        int shown = 0;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden()) shown++;
+        }
+        assertEquals(1, shown);
+        screen.pause().stop().destroy();
     }
 }
