@@ -192,4 +192,30 @@ public class BleConnectTest {
         assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
         assertTrue(AppHost.texts(home).toString(), AppHost.texts(home).contains("Connected:OBDII"));
     }
+
+    @Test
+    public void refreshAfterSwitchingToWifiAndBackScansTheBluetoothListAgain() throws Exception {
+        // location off: the app does not connect on its own and the list's scan has the radio
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        BleAdapterStandIn.uninstall(); // the adapter is not plugged in yet
+        Activity home = AppHost.launch();
+        home.findViewById(R.id.home_head_name_vin).performClick();
+        Activity connect = AppHost.open(AppHost.next(home));
+        RecyclerView list = connect.findViewById(R.id.connect_blue_list);
+        connect.findViewById(R.id.connect_wifi_cell).performClick();
+        AppHost.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        connect.findViewById(R.id.connect_blue_cell).performClick();
+        AppHost.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        assertEquals(0, list.getChildCount());
+        // the user plugs the adapter in and taps refresh
+        BleAdapterStandIn.install(car);
+        connect.findViewById(R.id.imageView_ble_refresh).performClick();
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() > 0, 10000));
+        assertEquals("OBDII", ((TextView) list.getChildAt(0).findViewById(R.id.connect_blue_title)).getText().toString());
+    }
 }
