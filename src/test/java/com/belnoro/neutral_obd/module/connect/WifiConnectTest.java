@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class WifiConnectTest {
     @After
@@ -43,5 +45,27 @@ public class WifiConnectTest {
         AppHost.connectWifi(home);
         TextView speed = home.findViewById(R.id.home_head_speed_value);
         assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> speed.getText().toString().matches("[1-9]\\d*"), 30000));
+    }
+
+    @Test
+    public void alarmsOnAndCodeC010DStoredTheCodesShowOverWifi() throws Exception {
+        // C010D is sent as the bytes 41 0D, the last ones of the mode 03 answer
+        AppHost.prepare("protocol = 6\n01.05 = 5A\n01.0C = 0C 80\n01.0D = 00\n"
+                + "dtc.stored = C010D\ndtc.pending = P0171\n");
+        Activity home = AppHost.launch();
+        home.findViewById(R.id.imageView_menu).performClick();
+        Activity set = AppHost.open(AppHost.next(home));
+        set.findViewById(R.id.layout_alarm).performClick();
+        Activity alarm = AppHost.open(AppHost.next(set));
+        alarm.findViewById(R.id.imageView_smart).performClick(); // alarms on
+        alarm.finish();
+        set.finish();
+        Thread.sleep(1100); // the home screen takes one tap a second
+        AppHost.connectWifiAndWait(home);
+        AppHost.waitFor(() -> false, 1100);
+        home.findViewById(R.id.home_car_info_view).performClick();
+        Activity dtc = AppHost.showNext(home);
+        assertTrue(AppHost.texts(dtc).toString(), AppHost.waitFor(
+                () -> AppHost.texts(dtc).containsAll(List.of("C010D", "P0171")), 20000));
     }
 }
