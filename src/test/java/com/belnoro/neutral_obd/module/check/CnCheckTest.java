@@ -117,4 +117,29 @@ public class CnCheckTest {
         assertEquals(R.mipmap.list_frame_select, image(result, R.id.check_mil_on_image));
         assertEquals("fails", R.mipmap.list_frame_not_approved, image(result, R.id.check_final_bad_image));
     }
+
+    @Test
+    public void leavingDuringTheScanDoesNotCrash() throws Exception {
+        AppHost.prepare();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BleAdapterStandIn.install(CarData.parse(
+                new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8") + "name = Mini OBDII\n"));
+
+        Activity home = AppHost.launch();
+        TextView rpm = home.findViewById(R.id.home_head_lqy_value);
+        assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
+        ((View) home.findViewById(R.id.home_data_stream_title).getParent()).performClick();
+        Activity check = AppHost.showNext(home);
+        check.findViewById(R.id.cn_check_start_button).performClick();
+        // the scan's first command is due; the user leaves before it goes out
+        assertTrue(AppHost.waitFor(() -> MyApplication.CnCheck, 5000));
+        AppHost.back();
+        for (int i = 0; i < 25; i++) AppHost.idle(); // half a second: the send it had scheduled is due
+    }
 }
