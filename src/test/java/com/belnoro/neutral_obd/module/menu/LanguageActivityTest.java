@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
@@ -48,5 +49,23 @@ public class LanguageActivityTest {
         Activity newHome = AppHost.open(AppHost.next(splash));
         assertTrue(newHome instanceof MainActivity);
         assertEquals(Locale.GERMANY, newHome.getResources().getConfiguration().locale);
+    }
+
+    @Test
+    public void confirmWithoutAPickKeepsTheLanguageShownChecked() throws Exception {
+        AppHost.prepare();
+        Activity home = AppHost.launch();
+        home.findViewById(R.id.imageView_menu).performClick();
+        Activity set = AppHost.open(AppHost.next(home));
+        set.findViewById(R.id.layout_language).performClick();
+        Activity earlier = AppHost.open(AppHost.next(set));
+        earlier.findViewById(R.id.constraintLayout_de).performClick(); // picked, then left with back
+        earlier.findViewById(R.id.imageView_language_back).performClick();
+
+        set.findViewById(R.id.layout_language).performClick();
+        Activity language = AppHost.open(AppHost.next(set));
+        assertEquals(View.VISIBLE, language.findViewById(R.id.imageView_english).getVisibility());
+        Restart.expectExit(() -> language.findViewById(R.id.textView_sure).performClick());
+        assertEquals("English", SPUtils.getParam(language, "zhongyingwenqihuan", ""));
     }
 }
