@@ -109,6 +109,21 @@ public class VehicleInfoTest {
         assertEquals(2, new MySqlite(home).queryAllCarData().size());
     }
 
+    @Test
+    public void savingTwiceKeepsOneRowForTheCar() throws Exception {
+        Activity home = AppHost.launch();
+        saved(home, "Old car", "WVWZZZ1JZXW000001");
+        home.findViewById(R.id.imageView_menu).performClick();
+        Activity set = AppHost.open(AppHost.next(home));
+        set.findViewById(R.id.constraintLayout_connectselect).performClick();
+        Activity info = AppHost.open(AppHost.next(set)); // the only car
+        ((EditText) info.findViewById(R.id.car_info_detail_vin)).setText("WVWZZZ1JZXW000009");
+        info.findViewById(R.id.car_info_save_button).performClick();
+        info.findViewById(R.id.car_info_save_button).performClick();
+        assertEquals(1, new MySqlite(home).queryAllCarData().size());
+        assertEquals("WVWZZZ1JZXW000009", new MySqlite(home).queryAllCarData().get(0).getCar_shi_bie_ma());
+    }
+
     private static void saved(Activity a, String name, String vin) {
         ContentValues car = new ContentValues();
         car.put("car_name", name);
