@@ -200,6 +200,9 @@ public class ModeFiveActivity extends BaseActivity implements View.OnClickListen
         super.onDestroy();
         MyApplication.ModeFive = false;
         dialog_unConnected = null;
+        if (null != pfCustomDialog) {
+            pfCustomDialog.dismiss();
+        }
         pfCustomDialog = null;
         // Gives the default request cycle back to the service, which updateQueue and onCreate had
         // turned off.

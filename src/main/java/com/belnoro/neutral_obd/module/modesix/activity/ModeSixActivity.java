@@ -877,6 +877,9 @@ public class ModeSixActivity extends BaseActivity implements View.OnClickListene
         MyApplication.ModeSix = false;
 
         dialog_unConnected = null;
+        if (null != pfCustomDialog) {
+            pfCustomDialog.dismiss();
+        }
         pfCustomDialog = null;
         MyApplication.isSendDefault = true;
 
