@@ -418,6 +418,7 @@ public class TravelAnalysisActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
+        ObdGatewayServiceConnection oldConnection = mServiceConnection;
         // Only TripAnalysisKey is set true; the other screens' flags are cleared. The poll
         // runnables stop rescheduling once this flag is false.
         MyApplication.MainActivitykey = false;
@@ -458,6 +459,7 @@ public class TravelAnalysisActivity extends BaseActivity implements View.OnClick
                     // Drops commands queued before this screen started, so the first poll sends
                     // only this screen's PIDs.
                     mServiceConnection.clearwifiqueue();
+                    mHandler.removeCallbacks(mQueuewifiCommands);
                     mHandler.post(mQueuewifiCommands);
                 }
             }
@@ -490,9 +492,10 @@ public class TravelAnalysisActivity extends BaseActivity implements View.OnClick
                 }
             };
 
-            // preRequisites starts true and is only ever set false here. After one resume with no
-            // adapter, or with Bluetooth disabled, later resumes in this activity do not bind.
+            // preRequisites is checked again on every resume, so a later resume binds once
+            // Bluetooth is available and on.
             BluetoothAdapter mBtAdapter = BluetoothAdapter.getDefaultAdapter();
+            preRequisites = true;
             if (mBtAdapter == null) {
                 preRequisites = false;
             } else {
@@ -510,9 +513,13 @@ public class TravelAnalysisActivity extends BaseActivity implements View.OnClick
                 // Polling starts only when a connection object exists. A null connection means the
                 // Bluetooth checks above failed on this or every earlier resume.
                 if (mServiceConnection != null) {
+                    mHandler.removeCallbacks(mQueueBleCommands);
                     mHandler.post(mQueueBleCommands);
                 }
             }
+        }
+        if (oldConnection != null && oldConnection != mServiceConnection) {
+            unbindService(oldConnection);
         }
 
     }
