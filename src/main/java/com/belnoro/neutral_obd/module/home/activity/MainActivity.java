@@ -775,7 +775,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Only index 0 is handled. ObdFragment is added once and shown again on later calls.
+     * Only index 0 is handled. ObdFragment is added once and shown again on later calls; a copy
+     * restored with a recreated screen is replaced by the new one.
      */
     private void setSelect(int i) {
 
@@ -784,6 +785,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         switch (i) {
             case 0:
                 hideFragment(transaction);
+                if (tab01 == null && getSupportFragmentManager().findFragmentById(R.id.id_content) != null) {
+                    transaction.remove(getSupportFragmentManager().findFragmentById(R.id.id_content));
+                }
                 if (tab01 == null) {
                     tab01 = new ObdFragment();
                     transaction.add(R.id.id_content, tab01);
