@@ -292,7 +292,6 @@ public class InstrumentBigNewFiveView extends View {
      */
     private void drawBackImage(Canvas canvas) {
 
-        Paint paint = new Paint();
         Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.bg_ybp_square_02);//获取可操作的图片
         // The source rectangle takes the whole bitmap, and the
         // destination is scaled by viewWidth divided by the bitmap width.

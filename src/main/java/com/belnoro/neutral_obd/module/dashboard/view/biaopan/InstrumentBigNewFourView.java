@@ -230,7 +230,6 @@ public class InstrumentBigNewFourView extends View {
     }
 
     private void drawBackImage(Canvas canvas) {
-        Paint paint = new Paint();
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.bg_ybp_square_01);
 
         float rateXY = 0;//底层图片是正方形的

@@ -191,9 +191,8 @@ public class InstrumentBigNewOneView extends View {
         Bitmap bitmap = BitmapFactory.decodeResource(
                 getResources(),
                 R.mipmap.bg_ybp_circular_01);
-        // Take a 600 px wide bitmap on a 480 px view: sx is 0.8, the source is the whole bitmap,
-        // and the destination is 480 × 480.
-        float sx = viewWidth / (float)bitmap.getWidth();
+        // Take a 600 px wide bitmap on a 480 px view: the source is the whole bitmap, and the
+        // destination is 480 × 480.
         Rect src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         Rect dst = new Rect(0, 0, viewWidth, viewWidth);
         canvas.drawBitmap(bitmap, src, dst, mPaint);

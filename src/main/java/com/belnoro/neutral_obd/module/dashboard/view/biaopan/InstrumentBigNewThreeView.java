@@ -239,12 +239,8 @@ public class InstrumentBigNewThreeView extends View {
 
 
     private void drawBackImage(Canvas canvas) {
-        Paint paint = new Paint();
         Resources r = this.getResources();
-        float scalex;
         Bitmap bmpIndicator = BitmapFactory.decodeResource(r, R.mipmap.bg_ybp_circular_01);
-
-        scalex = (float) viewWidth / bmpIndicator.getWidth();
 
         Rect src = new Rect(0, 0, bmpIndicator.getWidth(), bmpIndicator.getHeight());// 图片的源区域
         Rect dst = new Rect(0, 0, viewWidth, viewWidth); // 指定图片显示的区域

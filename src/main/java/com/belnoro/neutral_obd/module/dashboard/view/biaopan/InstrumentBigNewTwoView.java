@@ -221,7 +221,6 @@ public class InstrumentBigNewTwoView extends View {
     }
 
     private void drawBackImage(Canvas canvas) {
-        Paint paint = new Paint();
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.bg_ybp_circular_01);
         float bg = (float)viewWidth / (float) bitmap.getWidth();
         Rect s = new Rect(0,0,bitmap.getWidth(),bitmap.getHeight());

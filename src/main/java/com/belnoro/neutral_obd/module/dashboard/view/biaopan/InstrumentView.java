@@ -212,7 +212,6 @@ public class InstrumentView extends View {
     }
 
     private void drawBackImage(Canvas canvas) {
-        Paint paint = new Paint();
         //绘制图片
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(),  R.mipmap.bg_ybp_circular_01);
         Log.d("自定义打印TAG", "bitmap.getWidth: "+bitmap.getWidth());
