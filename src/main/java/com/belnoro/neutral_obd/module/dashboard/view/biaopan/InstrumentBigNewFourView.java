@@ -232,8 +232,7 @@ public class InstrumentBigNewFourView extends View {
     private void drawBackImage(Canvas canvas) {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.bg_ybp_square_01);
 
-        float rateXY = 0;//底层图片是正方形的
-        rateXY = ((float) ((float) viewWidth / (float) bitmap.getWidth()));
+        float rateXY = (float) viewWidth / bitmap.getWidth();//底层图片是正方形的
         canvas.drawBitmap(bitmap, new Rect(0, 0,
                 bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0,
                 (int) (rateXY * bitmap.getWidth()), (int) (rateXY * bitmap.getHeight())), mPaint);

@@ -235,7 +235,7 @@ public class InstrumentBigNewTwoView extends View {
     }
 
     private void drawDanWei(Canvas canvas) {
-        mPaint.setTextSize((float) 45);
+        mPaint.setTextSize(45);
         mPaint.setTextAlign(Paint.Align.CENTER);
         mPaint.setColor(Color.parseColor("#ffffff"));
 
@@ -251,7 +251,7 @@ public class InstrumentBigNewTwoView extends View {
         }
     }
     private void drawUnit(Canvas canvas) {
-        mPaint.setTextSize((float) 45);
+        mPaint.setTextSize(45);
         mPaint.setTextAlign(Paint.Align.CENTER);
         mPaint.setColor(Color.parseColor("#ffffff"));
         mPaint.setStyle(Paint.Style.FILL);
