@@ -190,12 +190,7 @@ public class ViewStateBean implements Parcelable {
      */
     @Override
     public int hashCode() {
-        int result = 31;
-        result = result * 32;
-        result = result * 33;
-        result = result * 34;
-        result = result * 35;
-        result = result * 36;
+        int result = 31 * 32 * 33 * 34 * 35 * 36;
 
         result = (result + ((name_key == null) ? 0 : name_key.hashCode())) * 37;
         result = (result + ((view_Unit == null) ? 0 : view_Unit.hashCode())) * 38;
