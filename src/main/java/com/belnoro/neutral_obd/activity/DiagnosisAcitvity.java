@@ -117,7 +117,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
     /*控制是否清除*/
     private boolean keyqingchu = false;
     /**
-     * Run flags for the score animation (T) and the star animation (TWOThread); both are cleared
+     * Run flags for the score animation (ScoreThread) and the star animation (TWOThread); both are cleared
      * when results are shown and when the screen is destroyed.
      */
     private volatile boolean keychangtext = true;
@@ -613,7 +613,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                             aviCheshen.setVisibility(View.VISIBLE);
                             aviXinhaoxitong.setVisibility(View.VISIBLE);
                             aviQita.setVisibility(View.VISIBLE);
-                            new T().start();
+                            new ScoreThread().start();
                             new TWOThread().start();
 
                         } else if (textViewScan.getText().equals(getString(R.string.chongxinsaomiao))) {
@@ -636,7 +636,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                             textViewScanning.setText(getString(R.string.zhengzaisaomiao));
                             keychangtext = true;
                             keychangtexttwo = true;
-                            new T().start();
+                            new ScoreThread().start();
                             new TWOThread().start();
                             layoutQingchuguzhangma.setVisibility(View.GONE);
 
@@ -698,7 +698,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                             aviCheshen.setVisibility(View.VISIBLE);
                             aviXinhaoxitong.setVisibility(View.VISIBLE);
                             aviQita.setVisibility(View.VISIBLE);
-                            new T().start();
+                            new ScoreThread().start();
                             new TWOThread().start();
 
                         } else if (textViewScan.getText().equals(getString(R.string.chongxinsaomiao))) {
@@ -721,7 +721,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                             textViewScanning.setText(getString(R.string.zhengzaisaomiao));
                             keychangtext = true;
                             keychangtexttwo = true;
-                            new T().start();
+                            new ScoreThread().start();
                             new TWOThread().start();
                             layoutQingchuguzhangma.setVisibility(View.GONE);
 
@@ -816,7 +816,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                 textViewScanning.setText(getString(R.string.zhengzaiqingchu));
                 keychangtext = true;
                 keychangtexttwo = true;
-                new T().start();
+                new ScoreThread().start();
                 new TWOThread().start();
                 PList.clear();
                 BList.clear();
@@ -2707,7 +2707,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
      * Each scan or clear starts a new one, and it ends once the results or onDestroy clear
      * keychangtext.
      */
-    public class T extends Thread {
+    public class ScoreThread extends Thread {
 
         @Override
         public void run() {
@@ -2717,8 +2717,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                 message.what = 0;
                 DiagnosisAcitvity.this.mh.sendMessage(message);// 每隔200毫秒刷新一次分数
                 try {
-                    // T.sleep is the static Thread.sleep, so it pauses the calling thread.
-                    T.sleep(200);
+                    Thread.sleep(200);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -2740,8 +2739,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
                 message.what = msg_int;
                 mh.sendMessage(message);// 每隔250毫秒切换一次星星
                 try {
-                    // Static Thread.sleep called through T; it pauses this TWOThread.
-                    T.sleep(250);
+                    Thread.sleep(250);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -2752,7 +2750,7 @@ public class DiagnosisAcitvity extends BaseActivity implements View.OnClickListe
 
     /**
      * Created on the main thread as the activity is built, so its messages are handled there and
-     * may touch views. T always sends 0 and TWOThread sends 1–5, so the two streams never clash.
+     * may touch views. ScoreThread always sends 0 and TWOThread sends 1–5, so the two streams never clash.
      * Both flags are checked again here because messages already queued can arrive after the
      * results are shown.
      */
