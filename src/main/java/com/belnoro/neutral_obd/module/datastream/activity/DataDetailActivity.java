@@ -326,39 +326,26 @@ public class DataDetailActivity extends BaseActivity implements View.OnClickList
                 public void stateUpdate(final ObdCommandJob job) {
                     job.getCommand().getName();
                     String cmdResult = job.getCommand().getFormattedResult();
-                    if (!cmdResult.equals(null) && !cmdResult.equals("")) {
-                        final String finalResultText = StringHandleTool.filterString(cmdResult);
-                        // In the Bluetooth path, the chart update, index advance and next send all
-                        // run on the UI thread.
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
+                    final boolean hasData = !cmdResult.equals(null) && !cmdResult.equals("");
+                    final String finalResultText = hasData ? StringHandleTool.filterString(cmdResult) : null;
+                    // In the Bluetooth path, the chart update (for a reply with data), index
+                    // advance and next send all run on the UI thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (hasData) {
                                 updateChart(finalResultText);
-                                dataIndex++;
-                                if (dataIndex > maxIndex || dataIndex < minIndex) {
-                                    dataIndex = minIndex;
-                                }
-                                if (dataIndex >= data.size()) {
-                                    dataIndex = minIndex;
-                                }
-                                sendDataStream();
                             }
-                        });
-                    } else {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                dataIndex++;
-                                if (dataIndex > maxIndex || dataIndex < minIndex) {
-                                    dataIndex = minIndex;
-                                }
-                                if (dataIndex >= data.size()) {
-                                    dataIndex = minIndex;
-                                }
-                                sendDataStream();
+                            dataIndex++;
+                            if (dataIndex > maxIndex || dataIndex < minIndex) {
+                                dataIndex = minIndex;
                             }
-                        });
-                    }
+                            if (dataIndex >= data.size()) {
+                                dataIndex = minIndex;
+                            }
+                            sendDataStream();
+                        }
+                    });
                 }
 
                 @Override
