@@ -85,8 +85,8 @@ public class CnCheckTest {
         return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    @Test
-    public void checkRunsItsCommandsAndShowsTheVerdict() throws Exception {
+    /** The app started with a Mini OBDII in Bluetooth range, once it shows the car's live rpm. */
+    private static Activity connectedOverBle() throws Exception {
         AppHost.prepare();
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -101,6 +101,12 @@ public class CnCheckTest {
         Activity home = AppHost.launch();
         TextView rpm = home.findViewById(R.id.home_head_lqy_value);
         assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
+        return home;
+    }
+
+    @Test
+    public void checkRunsItsCommandsAndShowsTheVerdict() throws Exception {
+        Activity home = connectedOverBle();
         TextView tile = home.findViewById(R.id.home_data_stream_title);
         assertEquals("Emission inspection check", tile.getText().toString());
         ((View) tile.getParent()).performClick();
@@ -120,20 +126,7 @@ public class CnCheckTest {
 
     @Test
     public void leavingDuringTheScanDoesNotCrash() throws Exception {
-        AppHost.prepare();
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BleAdapterStandIn.install(CarData.parse(
-                new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8") + "name = Mini OBDII\n"));
-
-        Activity home = AppHost.launch();
-        TextView rpm = home.findViewById(R.id.home_head_lqy_value);
-        assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
+        Activity home = connectedOverBle();
         ((View) home.findViewById(R.id.home_data_stream_title).getParent()).performClick();
         Activity check = AppHost.showNext(home);
         check.findViewById(R.id.cn_check_start_button).performClick();
