@@ -68,6 +68,20 @@ public class DashboardEditTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** Adds a style 2 gauge of the eleventh data stream (throttle position) from the "+" menu. */
+    private static void addThrottleGauge(Activity dash) throws Exception {
+        menu(dash, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(dash).getNextStartedActivityForResult();
+        Activity type = AppHost.open(pick.intent);
+        RecyclerView list = type.findViewById(R.id.add_board_type_recycler_view);
+        tapRow(list, 1);
+        type.findViewById(R.id.add_board_type_next).performClick();
+        tapRow(list, 10);
+        type.findViewById(R.id.add_board_type_next).performClick();
+        assertTrue(type.isFinishing());
+        shadowOf(dash).receiveResult(pick.intent, shadowOf(type).getResultCode(), shadowOf(type).getResultIntent());
+    }
+
     /** Taps a gauge and picks move (move), to top (zhiding) or delete (delete) in its dialog. */
     private static void gaugeAction(View gauge, int action) {
         gauge.performClick();
@@ -89,16 +103,7 @@ public class DashboardEditTest {
         assertTrue(AppHost.waitFor(() -> page.getChildCount() == 2, 10000));
 
         // add: "+" menu, style 2, then the eleventh data stream (throttle position), confirm
-        menu(dash, 0);
-        ShadowActivity.IntentForResult pick = shadowOf(dash).getNextStartedActivityForResult();
-        Activity type = AppHost.open(pick.intent);
-        RecyclerView list = type.findViewById(R.id.add_board_type_recycler_view);
-        tapRow(list, 1);
-        type.findViewById(R.id.add_board_type_next).performClick();
-        tapRow(list, 10);
-        type.findViewById(R.id.add_board_type_next).performClick();
-        assertTrue(type.isFinishing());
-        shadowOf(dash).receiveResult(pick.intent, shadowOf(type).getResultCode(), shadowOf(type).getResultIntent());
+        addThrottleGauge(dash);
         assertTrue(AppHost.waitFor(() -> page.getChildCount() == 3, 5000));
         InstrumentBigNewTwoView added = (InstrumentBigNewTwoView) page.getChildAt(2);
         String pid = added.getDragViewBean().getName_key();
@@ -176,15 +181,7 @@ public class DashboardEditTest {
         assertEquals(0, ((ViewPager) dash.findViewById(R.id.viewpager)).getCurrentItem());
 
         // add style 2, throttle position, on the page now shown
-        menu(dash, 0);
-        ShadowActivity.IntentForResult pick = shadowOf(dash).getNextStartedActivityForResult();
-        Activity type = AppHost.open(pick.intent);
-        RecyclerView list = type.findViewById(R.id.add_board_type_recycler_view);
-        tapRow(list, 1);
-        type.findViewById(R.id.add_board_type_next).performClick();
-        tapRow(list, 10);
-        type.findViewById(R.id.add_board_type_next).performClick();
-        shadowOf(dash).receiveResult(pick.intent, shadowOf(type).getResultCode(), shadowOf(type).getResultIntent());
+        addThrottleGauge(dash);
         assertTrue(AppHost.waitFor(() -> one.getChildCount() == 3 || three.getChildCount() == 7, 5000));
         assertEquals(3, one.getChildCount());
         assertEquals(6, three.getChildCount());
