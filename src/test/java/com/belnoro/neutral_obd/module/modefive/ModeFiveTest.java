@@ -1,10 +1,13 @@
 package com.belnoro.neutral_obd.module.modefive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ServiceConnection;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.module.allscan.AllRecordTest;
@@ -14,7 +17,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Live oxygen-sensor tests on a car that is not CAN; the host opens the screen (the app has no route to it but a stored scan). */
@@ -39,5 +45,20 @@ public class ModeFiveTest {
         assertEquals(List.of("O2 Sensor Bank 1 - Sensor 1", "Rich to lean sensor threshold voltage", "Unit:V", "State:Pass",
                 "Min:0.000", "Max:1.275", "Value:0.450", "Minimum sensor voltage for test cycle", "Unit:V", "State:Pass",
                 "Min:0.000", "Max:0.200", "Value:0.100"), shown.subList(group, group + 13));
+    }
+
+    @Test
+    public void leavingTheScanUnbindsTheService() throws Exception {
+        AppHost.prepare(AllRecordTest.nonCanCar());
+        Activity home = AppHost.launch();
+        AppHost.connectWifiAndWait(home);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        List<ServiceConnection> before = new ArrayList<>(app.getBoundServiceConnections());
+        AppHost.show(new Intent(home, ModeFiveActivity.class));
+        List<ServiceConnection> screens = new ArrayList<>(app.getBoundServiceConnections());
+        screens.removeAll(before);
+        assertEquals(1, screens.size());
+        AppHost.back();
+        assertFalse(app.getBoundServiceConnections().contains(screens.get(0)));
     }
 }

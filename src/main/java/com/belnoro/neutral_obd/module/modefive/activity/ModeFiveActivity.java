@@ -207,6 +207,9 @@ public class ModeFiveActivity extends BaseActivity implements View.OnClickListen
         // Gives the default request cycle back to the service, which updateQueue and onCreate had
         // turned off.
         MyApplication.isSendDefault = true;
+        if (mServiceConnection != null) {
+            unbindService(mServiceConnection);
+        }
     }
 
     private void initView() {
