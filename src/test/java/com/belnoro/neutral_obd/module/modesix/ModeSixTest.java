@@ -1,10 +1,13 @@
 package com.belnoro.neutral_obd.module.modesix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ServiceConnection;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.module.allscan.AllRecordTest;
@@ -14,7 +17,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Live on-board monitor tests, CAN and not CAN; the host opens the screen (the app has no route to it but a stored scan). */
@@ -48,5 +54,20 @@ public class ModeSixTest {
         assertEquals(List.of("Component $01", "Rich to lean sensor threshold voltage", "Unit:V", "State:Pass", "Min:0",
                 "Max:2", "Value:0.4", "Rich to lean sensor switch time", "Unit:s", "State:Fail", "Min:0", "Max:0.2",
                 "Value:0.24"), liveResults(AllRecordTest.nonCanCar(), "Component $01"));
+    }
+
+    @Test
+    public void leavingTheScanUnbindsTheService() throws Exception {
+        AppHost.prepare();
+        Activity home = AppHost.launch();
+        AppHost.connectWifiAndWait(home);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        List<ServiceConnection> before = new ArrayList<>(app.getBoundServiceConnections());
+        AppHost.show(new Intent(home, ModeSixActivity.class));
+        List<ServiceConnection> screens = new ArrayList<>(app.getBoundServiceConnections());
+        screens.removeAll(before);
+        assertEquals(1, screens.size());
+        AppHost.back();
+        assertFalse(app.getBoundServiceConnections().contains(screens.get(0)));
     }
 }

@@ -882,8 +882,9 @@ public class ModeSixActivity extends BaseActivity implements View.OnClickListene
         }
         pfCustomDialog = null;
         MyApplication.isSendDefault = true;
-
-
+        if (mServiceConnection != null) {
+            unbindService(mServiceConnection);
+        }
     }
 
     @Override
