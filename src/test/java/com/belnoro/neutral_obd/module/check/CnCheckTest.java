@@ -24,8 +24,10 @@ import com.clj.fastble.BleManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -122,6 +124,19 @@ public class CnCheckTest {
         assertEquals("42", ((TextView) result.findViewById(R.id.check_mil_title)).getText().toString());
         assertEquals(R.mipmap.list_frame_select, image(result, R.id.check_mil_on_image));
         assertEquals("fails", R.mipmap.list_frame_not_approved, image(result, R.id.check_final_bad_image));
+    }
+
+    @Test
+    public void resultStaysShownWhenTheScreenIsRotated() throws Exception {
+        Activity home = connectedOverBle();
+        ((View) home.findViewById(R.id.home_data_stream_title).getParent()).performClick();
+        Activity check = AppHost.open(AppHost.next(home));
+        check.findViewById(R.id.cn_check_start_button).performClick();
+        assertTrue(AppHost.waitFor(() -> shadowOf(check).peekNextStartedActivity() != null, 30000));
+        ActivityController<CnCheckResultActivity> result =
+                Robolectric.buildActivity(CnCheckResultActivity.class, AppHost.next(check)).setup();
+        result.recreate();
+        assertEquals("1ELMS7UB1R1234567", ((TextView) result.get().findViewById(R.id.check_car_info_vin_title)).getText().toString());
     }
 
     @Test

@@ -34,10 +34,11 @@ public class CnCheckResultActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Clears the shared check result when this screen is destroyed, so a later instance needs
-        // checkModel set again before it starts.
+        // Clears the shared check result when this screen is closed, so a later instance needs
+        // checkModel set again before it starts. A configuration change keeps it for the
+        // recreated screen.
         super.onDestroy();
-        if (CommonConfig.getMInstance().checkModel!=null){
+        if (!isChangingConfigurations() && CommonConfig.getMInstance().checkModel!=null){
             CommonConfig.getMInstance().checkModel = null;
         }
     }
