@@ -88,11 +88,13 @@ public class UnitFormulaTool {
      *
      * @param pid
      * @param value
+     * @param cUnit
      * @return
      */
-    public static String inchUnitValue(String pid, String value) {
+    public static String inchUnitValue(String pid, String value, String cUnit) {
         // value must be non-null whenever pid is. Text containing "--" passes through unchanged,
-        // as does the value for any unmatched PID.
+        // as does the value for any unmatched PID. For 014F, cUnit must be non-null, and only
+        // exactly "kpa" is converted to psi, as inchUnit switches the unit.
         if (pid != null) {
             if (value.contains("--")) {
                 return value;
@@ -151,8 +153,12 @@ public class UnitFormulaTool {
                 return UnitChange.youShenToGal(value);
             }
 
-            //数值保持不变
+            //单位为kpa时转换为psi
             if (pid.contains("014F")) {
+                if (cUnit.equals("kpa")) {
+                    double data = UnitChange.PressToPsi(value);
+                    return String.format(Locale.ENGLISH, "%.3f", data);
+                }
             }
         }
         return value;

@@ -40,6 +40,16 @@ public class DataStreamToolTest {
     }
 
     @Test
+    public void imperialMaxIntakePressureShowsPsiForItsKpaValue() {
+        // 014F's fourth value is FF x 10 = 2550 kPa, with the table's unit "kpa".
+        String kpa = live("014F\r41 4F 02 08 64 FF \r\r>").get(3).getValue();
+        assertEquals("369.750psi", UnitFormulaTool.inchUnitValue("014F", kpa, "kpa")
+                + UnitFormulaTool.inchUnit("014F", "kpa", "kpa"));
+        assertEquals("2ratio", UnitFormulaTool.inchUnitValue("014F", "2", "ratio")
+                + UnitFormulaTool.inchUnit("014F", "ratio", "ratio"));
+    }
+
+    @Test
     public void noDataOrShortReplyGivesDashForAKnownPid() {
         assertEquals("0114/A=-- 0114/B=--", describe(live("0114\rNO DATA\r\r>")));
         assertEquals("010C/=--", describe(live("010C\r41 0C 1A \r\r>")));

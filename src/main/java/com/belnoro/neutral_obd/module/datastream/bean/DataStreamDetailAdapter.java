@@ -69,7 +69,7 @@ public class DataStreamDetailAdapter extends RecyclerView.Adapter<DataStreamDeta
                 // value conversion.
                 if (!data.get(position).getValue().equals("") && !data.get(position).getValue().equals("--")) {
                     String unit = UnitFormulaTool.inchUnit(data.get(position).getCode(), data.get(position).getUnit(), data.get(position).getUnit());//单位
-                    String value = UnitFormulaTool.inchUnitValue(data.get(position).getCode(), data.get(position).getValue());
+                    String value = UnitFormulaTool.inchUnitValue(data.get(position).getCode(), data.get(position).getValue(), data.get(position).getUnit());
                     holder.pidValueTv.setText(value + unit);
                 } else {
                     holder.pidValueTv.setText("--" + (UnitFormulaTool.inchUnit(data.get(position).getCode(), data.get(position).getUnit(), data.get(position).getUnit())));

@@ -279,7 +279,7 @@ public class FreezeFrameActivity extends BaseActivity implements View.OnClickLis
                     } else { // 英制
                         childVH.pidValueTv.setText(
                                 UnitFormulaTool.inchUnitValue(childRow.streamModel.getCode(),
-                                        childRow.streamModel.getValue())
+                                        childRow.streamModel.getValue(), childRow.streamModel.getUnit())
                                         + " " + UnitFormulaTool.inchUnit(childRow.streamModel.getCode(),
                                         childRow.streamModel.getUnit(),
                                         childRow.streamModel.getUnit()));
