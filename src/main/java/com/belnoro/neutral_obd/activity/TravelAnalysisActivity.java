@@ -72,6 +72,11 @@ public class TravelAnalysisActivity extends BaseActivity implements View.OnClick
     private List<String> listDistance = new ArrayList<>();
     List<String> oillist = new ArrayList<>();
     private boolean[] DataFlag = {false, false, false};
+    /**
+     * Intake air temperature, manifold pressure and RPM from the latest replies, kept until all
+     * three DataFlag entries are set; each usually comes in a reply of its own.
+     */
+    private int jinqiwendu, jinqiyali, shizhijinqi;
 
     MySqlite reMySqlite;
     String qudao;
@@ -682,7 +687,6 @@ public class TravelAnalysisActivity extends BaseActivity implements View.OnClick
                 float MPSMET = (float) (MafRet / 14.7 / 725);
                 oillist.add(MPSMET + "");
             }
-            int jinqiwendu = 0;
             if (recval != null && recval.contains("410F")) {
                 int indexOf2 = recval.indexOf("410F");
                 // Intake air temperature is A minus 40 degrees C, e.g. 0x46 gives 30.
@@ -691,7 +695,6 @@ public class TravelAnalysisActivity extends BaseActivity implements View.OnClick
                 DataFlag[0] = true;
 
             }
-            int jinqiyali = 0;
             if (recval != null && recval.contains("410B")) {
                 int indexOf3 = recval.indexOf("410B");
                 // Manifold pressure is the raw byte A in kPa.
@@ -699,7 +702,6 @@ public class TravelAnalysisActivity extends BaseActivity implements View.OnClick
                 Log.i("youyouyou", jinqiyali + "**410B");
                 DataFlag[1] = true;
             }
-            int shizhijinqi = 0;
             if (recval != null && recval.contains("410C")) {
                 int indexOf4 = recval.indexOf("410C");
                 // RPM is (A*256+B)/4, e.g. 1A F8 gives 6904/4 = 1726.
