@@ -844,7 +844,6 @@ public class TravelAnalysisActivity extends BaseActivity implements View.OnClick
                     float MPSMET = (float) (MafRet / 14.7 / 725);
                     oillist.add(MPSMET + "");
                 }
-                int jinqiwendu = 0;
                 if (key.equals("01 0F")) {
                     int indexOf2 = recval.indexOf("410F");
                     jinqiwendu = Integer.valueOf(recval.substring(indexOf2 + 4, indexOf2 + 6), 16) - 40;
@@ -852,14 +851,12 @@ public class TravelAnalysisActivity extends BaseActivity implements View.OnClick
                     DataFlag[0] = true;
 
                 }
-                int jinqiyali = 0;
                 if (key.equals("01 0B")) {
                     int indexOf3 = recval.indexOf("410B");
                     jinqiyali = Integer.valueOf(recval.substring(indexOf3 + 4, indexOf3 + 6), 16);
                     Log.i("youyouyou", jinqiyali + "**0B");
                     DataFlag[1] = true;
                 }
-                int shizhijinqi = 0;
                 if (key.equals("01 0C")) {
                     int indexOf4 = recval.indexOf("410C");
                     shizhijinqi = (Integer.valueOf(recval.substring(indexOf4 + 4, indexOf4 + 6), 16) * 256 + Integer.valueOf(recval.substring(indexOf4 + 6, indexOf4 + 8), 16)) / 4;
