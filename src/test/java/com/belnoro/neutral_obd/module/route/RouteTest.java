@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,29 +19,67 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.R;
 import com.belnoro.neutral_obd.app.MyApplication;
+import com.belnoro.neutral_obd.module.connect.BleConnectTest;
 import com.belnoro.neutral_obd.module.menu.activity.UnitActivity;
 import com.belnoro.neutral_obd.module.route.activity.RouteActivity;
+import com.clj.fastble.BleManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
+
+import elm327stub.BleAdapterStandIn;
+import elm327stub.CarData;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BleConnectTest.FreshProcessApp.class)
 public class RouteTest {
     /** The shipped car with the given speeds (01.0D, hex km/h, one per request) and a large air
      *  flow (599.85 g/s), so fuel adds up within seconds. */
-    private static void prepare(String speeds) throws Exception {
-        String car = new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8");
-        AppHost.prepare(car.replaceAll("(?m)^01\\.0D = .*$", "01.0D = " + speeds)
-                .replaceAll("(?m)^01\\.10 = .*$", "01.10 = EA 61"));
+    private static String prepare(String speeds) throws Exception {
+        String car = new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8")
+                .replaceAll("(?m)^01\\.0D = .*$", "01.0D = " + speeds).replaceAll("(?m)^01\\.10 = .*$", "01.10 = EA 61");
+        AppHost.prepare(car);
+        return car;
+    }
+
+    /** The trip screen of the app that connected on start to that car's adapter over Bluetooth LE. */
+    private static Activity routeOverBle(String speeds) throws Exception {
+        String car = prepare(speeds);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BleAdapterStandIn.install(CarData.parse(car));
+        Activity home = AppHost.launch();
+        TextView rpm = home.findViewById(R.id.home_head_lqy_value);
+        assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
+        return AppHost.open(new Intent(home, RouteActivity.class));
+    }
+
+    /** Runs the main looper a millisecond at a time until the text changes, i.e. just after the reply that changed it. */
+    private static boolean changes(Activity a, int id) {
+        String before = text(a, id);
+        for (int i = 0; i < 5000 && text(a, id).equals(before); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        }
+        return !text(a, id).equals(before);
     }
 
     @After
     public void tearDown() {
+        BleManager.getInstance().destroy();
+        BleAdapterStandIn.uninstall();
         AppHost.shutdown();
         MyApplication.isInch = false;
     }
@@ -124,5 +168,15 @@ public class RouteTest {
         assertTrue(AppHost.waitFor(() -> text(route, R.id.textView_button_title).equals(route.getString(R.string.kaishi)), 20000));
         route.findViewById(R.id.imageView_back_travelanalysis).performClick();
         assertTrue("back leaves the screen", route.isFinishing());
+    }
+
+    /** Over Bluetooth, start is tapped while the car moves, just after a speed reply: the trip goes on to show it. */
+    @Test
+    public void tripStartedRightAfterASpeedReplyOverBle() throws Exception {
+        Activity route = routeOverBle("64, 78, 8C");
+        assertTrue("live speed", changes(route, R.id.route_main_value_1));
+        route.findViewById(R.id.button_start_end).performClick(); // the engine speed request is pending
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(route, R.id.route_main_value_1).matches("100|120|140"));
     }
 }

@@ -231,6 +231,9 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
             SPUtils.setParam(this, "start_save_history", timeformat.format(dates));
             totalFlue = 0;
             count = 0;
+            DataFlag[0] = false;
+            DataFlag[1] = false;
+            DataFlag[2] = false;
             keyStart = true;
             if (listSpeed != null) {
                 listSpeed.clear();
