@@ -179,4 +179,17 @@ public class RouteTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(text(route, R.id.route_main_value_1).matches("100|120|140"));
     }
+
+    /** Over Bluetooth, stop is tapped just after an engine speed reply (the next request is pending): a new trip still follows the car. */
+    @Test
+    public void tripStoppedWhileARequestIsPendingOverBle() throws Exception {
+        Activity route = routeOverBle("64, 78, 8C");
+        route.findViewById(R.id.button_start_end).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("engine speed", changes(route, R.id.route_main_value_2)); // shown at once after its reply
+        route.findViewById(R.id.button_start_end).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        route.findViewById(R.id.button_start_end).performClick();
+        assertTrue("live values of the new trip", changes(route, R.id.route_main_value_2));
+    }
 }

@@ -397,17 +397,18 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                                         mServiceConnection.addJobToQueue(new ObdCommandJob(mCommand));
                                     }
                                 } else if (cmdName.equals("010B")) {
+                                    // the next request goes out after a stop too, so polling goes on
                                     if (keyStart) {
                                         routeDataHandle(cmdName, result);
-                                        MyCommand mCommand = new MyCommand("010F");
-                                        mServiceConnection.addJobToQueue(new ObdCommandJob(mCommand));
                                     }
+                                    MyCommand mCommand = new MyCommand("010F");
+                                    mServiceConnection.addJobToQueue(new ObdCommandJob(mCommand));
                                 } else if (cmdName.equals("010F")) {
                                     if (keyStart) {
                                         routeDataHandle(cmdName, result);
-                                        MyCommand mCommand1 = new MyCommand("010D");
-                                        mServiceConnection.addJobToQueue(new ObdCommandJob(mCommand1));
                                     }
+                                    MyCommand mCommand1 = new MyCommand("010D");
+                                    mServiceConnection.addJobToQueue(new ObdCommandJob(mCommand1));
                                 } else if (cmdName.equals("0110")) {
                                     if (keyStart) {
                                         routeDataHandle(cmdName, result);
