@@ -192,4 +192,12 @@ public class RouteTest {
         route.findViewById(R.id.button_start_end).performClick();
         assertTrue("live values of the new trip", changes(route, R.id.route_main_value_2));
     }
+
+    /** Over Bluetooth, a trip counts the fuel from the air flow (01.10) as over Wi-Fi. */
+    @Test
+    public void tripCountsFuelOverBle() throws Exception {
+        Activity route = routeOverBle("64, 78, 8C");
+        route.findViewById(R.id.button_start_end).performClick();
+        assertTrue("average consumption", AppHost.waitFor(() -> text(route, R.id.route_main_value_8).matches(".*[1-9].*"), 10000));
+    }
 }

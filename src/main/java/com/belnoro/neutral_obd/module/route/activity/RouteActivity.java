@@ -407,14 +407,14 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                                     if (keyStart) {
                                         routeDataHandle(cmdName, result);
                                     }
-                                    MyCommand mCommand1 = new MyCommand("010D");
+                                    MyCommand mCommand1 = new MyCommand("0110");
                                     mServiceConnection.addJobToQueue(new ObdCommandJob(mCommand1));
                                 } else if (cmdName.equals("0110")) {
                                     if (keyStart) {
                                         routeDataHandle(cmdName, result);
-                                        MyCommand mCommand1 = new MyCommand("010D");
-                                        mServiceConnection.addJobToQueue(new ObdCommandJob(mCommand1));
                                     }
+                                    MyCommand mCommand1 = new MyCommand("010D");
+                                    mServiceConnection.addJobToQueue(new ObdCommandJob(mCommand1));
                                 }
                             }
                         });
