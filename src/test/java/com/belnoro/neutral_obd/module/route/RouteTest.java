@@ -1,6 +1,7 @@
 package com.belnoro.neutral_obd.module.route;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -199,5 +201,15 @@ public class RouteTest {
         Activity route = routeOverBle("64, 78, 8C");
         route.findViewById(R.id.button_start_end).performClick();
         assertTrue("average consumption", AppHost.waitFor(() -> text(route, R.id.route_main_value_8).matches(".*[1-9].*"), 10000));
+    }
+
+    /** Parked, with no trip running: the screen does not keep saying that no trip was recorded. */
+    @Test
+    public void parkedWithoutATripSaysNothing() throws Exception {
+        prepare("00");
+        Activity home = AppHost.launch();
+        AppHost.connectWifiAndWait(home);
+        Activity route = AppHost.open(new Intent(home, RouteActivity.class));
+        assertFalse("not recorded", AppHost.waitFor(() -> ShadowToast.showedToast(route.getString(R.string.weijilu)), 3000));
     }
 }

@@ -547,7 +547,7 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                     values.put("you_hao", (MyApplication.isInch ? oil_hao / 0.2642 : oil_hao) + "");
                     values.put("avg_you_hao", (MyApplication.isInch ? UnitChange.MPG(ave_oil_hao) : ave_oil_hao) + "");
                     reMySqlite.history_insert(values);
-                } else {
+                } else if (keyStart) {
                     Toast.makeText(this, getString(R.string.weijilu), Toast.LENGTH_SHORT).show();
                 }
                 if (listSpeed != null) {
