@@ -1475,7 +1475,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         }
                         if (MyApplication.keywifitongxin == true && wififouthInit == true) {
                             if (mHandler != null) {
-                                mHandler.removeCallbacksAndMessages(mQueueWifiCommands);
+                                mHandler.removeCallbacks(mQueueWifiCommands);
                                 mHandler.postDelayed(mQueueWifiCommands, 1000);
                             }
                             //判断为正确数据做出的处理
@@ -1505,7 +1505,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                     mServiceConnection.addwifiDataToQueue("ATTP" + wifixieyinumber);
                                 }
                                 if (mHandler != null) {
-                                    mHandler.removeCallbacksAndMessages(mQueueWifiCommands);
+                                    mHandler.removeCallbacks(mQueueWifiCommands);
                                 }
                                 if (handler != null) {
                                     handler.removeCallbacks(updatestate);
