@@ -1095,7 +1095,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                         if (Twenty_three) {
                                             ato1od = new MyCommand("010D");
                                             mServiceConnection.addJobToQueue(new ObdCommandJob(ato1od));
-                                            if (str.contains("410D") || str.contains("NO DATA") || str.contains("BUSINIT:ERROR")) {
+                                            if (str.contains("410D") || str.contains("NODATA") || str.contains("BUSINIT:ERROR")) {
                                                 Twenty_three = false;
                                                 Twenty_six = true;
                                             }
