@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.widget.TextView;
 
 import com.belnoro.neutral_obd.AppHost;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +49,30 @@ public class WifiConnectTest {
         AppHost.connectWifi(home);
         TextView speed = home.findViewById(R.id.home_head_speed_value);
         assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> speed.getText().toString().matches("[1-9]\\d*"), 30000));
+    }
+
+    @Test
+    public void protocolSearchLeavesOneWifiPoll() throws Exception {
+        // the search starts at protocol 6: 0100 fails twice on each of 6, 7, 8, 9, 1 and 2
+        AppHost.prepare("protocol = 3\n01.05 = 82\n01.0C = 0C 80\n01.0D = 28\n");
+        Activity home = AppHost.launch();
+        AppHost.connectWifiAndWait(home);
+        assertEquals(1, pendingCopies(home, "mQueueWifiCommands"));
+    }
+
+    /** How many times the screen's runnable in this field waits in the main thread's queue. */
+    private static int pendingCopies(Activity screen, String field) throws Exception {
+        Field f = screen.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        Field head = MessageQueue.class.getDeclaredField("mMessages");
+        head.setAccessible(true);
+        Field next = Message.class.getDeclaredField("next");
+        next.setAccessible(true);
+        int n = 0;
+        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+            if (m.getCallback() == f.get(screen)) n++;
+        }
+        return n;
     }
 
     @Test

@@ -1467,7 +1467,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                             mServiceConnection.addwifiDataToQueue("ATSP" + wifiXieYiNumber); //找到通信方式，返回OK  第四步骤开始
                                         }
                                         if (mHandler != null) {
-                                            mHandler.removeCallbacksAndMessages(mQueueWifiCommands);
+                                            mHandler.removeCallbacks(mQueueWifiCommands);
                                         }
                                         if (handler != null) {
                                             handler.removeCallbacks(updateState);
