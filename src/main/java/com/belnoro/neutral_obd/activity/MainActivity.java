@@ -74,6 +74,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private boolean preRequisites = true;
     private IPostListener mListener = null;
     /**
+     * The connection initBlu last bound from this screen; the next initBlu unbinds it.
+     */
+    private ObdGatewayServiceConnection bluServiceConnection;
+    /**
      * BLE handshake step flags, set one after another by stateUpdate. All false with
      * language_change set means the handshake is done.
      */
@@ -1181,11 +1185,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 };
             }
             // Each call creates a new connection object and replaces the static one the rest of
-            // the class uses.
+            // the class uses. The earlier binding goes only after the new one holds the service,
+            // so the service is not left without a binding in between.
             mServiceIntent = new Intent(this, ObdGatewayService.class);
             mServiceConnection = new ObdGatewayServiceConnection();
             mServiceConnection.setServiceListener(mListener);
             bindService(mServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+            if (bluServiceConnection != null) {
+                unbindService(bluServiceConnection);
+            }
+            bluServiceConnection = mServiceConnection;
             if (mServiceConnection != null) {
                 if (mHandler != null) {
                     mHandler.post(mQueueCommands);

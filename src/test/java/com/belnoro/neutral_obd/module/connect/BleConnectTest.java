@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -41,6 +43,8 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import elm327stub.BleAdapterStandIn;
 import elm327stub.CarData;
@@ -133,6 +137,26 @@ public class BleConnectTest {
         home.findViewById(R.id.home_clear_dtc_view).performClick();
         Activity live = AppHost.showNext(home);
         assertTrue(AppHost.texts(live).toString(), AppHost.waitFor(() -> AppHost.texts(live).contains("90°C"), 20000));
+    }
+
+    @Test
+    public void homeScreenResumedWhileConnectedKeepsOneServiceBinding() throws Exception {
+        Activity home = AppHost.launch();
+        TextView rpm = home.findViewById(R.id.home_head_lqy_value);
+        assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
+        AppHost.waitFor(() -> false, 1100); // the app counts as connected a second later
+        Instrumentation system = new Instrumentation();
+        for (int i = 0; i < 3; i++) { // e.g. the screen is turned off and on
+            system.callActivityOnPause(home);
+            system.callActivityOnResume(home);
+            AppHost.idle();
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Set<ServiceConnection> bound = new HashSet<>(shadowOf(app).getBoundServiceConnections());
+        bound.removeAll(shadowOf(app).getUnboundServiceConnections()); // unbinding drops all of its bindings
+        assertEquals(1, bound.size());
+        String first = rpm.getText().toString();
+        assertTrue("RPM follows the car", AppHost.waitFor(() -> !rpm.getText().toString().equals(first), 15000));
     }
 
     @Test

@@ -92,6 +92,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private WifiDataListener wifiDataListener;
     private boolean preRequisites = true;
     private IPostListener mListener = null;
+    /**
+     * The connection initBlu last bound from this screen; the next initBlu unbinds it.
+     */
+    private ObdGatewayServiceConnection bluServiceConnection;
     boolean wifiReSendZeroZero = false;
     private int atzCount = 0;
     private boolean keyatttwo = false;
@@ -921,7 +925,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Runs the rest only with an enabled adapter. The job listener is created once and reused,
-     * while each call replaces the static ObdGatewayServiceConnection with a new one.
+     * while each call replaces the static ObdGatewayServiceConnection with a new one and unbinds
+     * the one this screen bound before.
      */
     private void initBlu() {
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -1099,6 +1104,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             mServiceConnection.setServiceListener(mListener);
             bindService(mServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
             bindService(mServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+            // The earlier binding goes only after the new one holds the service, so the service
+            // is not left without a binding in between.
+            if (bluServiceConnection != null) {
+                unbindService(bluServiceConnection);
+            }
+            bluServiceConnection = mServiceConnection;
             // The Bluetooth loop starts only when isConnectAgain is set. Removing first keeps one
             // pending copy.
             if (mServiceConnection != null && mHandler != null&&MyApplication.isConnectAgain) {
