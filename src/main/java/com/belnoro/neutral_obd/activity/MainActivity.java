@@ -1197,6 +1197,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             bluServiceConnection = mServiceConnection;
             if (mServiceConnection != null) {
                 if (mHandler != null) {
+                    // Removing first keeps one poll running over repeated resumes.
+                    mHandler.removeCallbacks(mQueueCommands);
                     mHandler.post(mQueueCommands);
                 }
             }
@@ -1243,6 +1245,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             mServiceConnection.connectDevice();
             mServiceConnection.stopBleVoice();
             if (mHandler != null) {
+                mHandler.removeCallbacks(mQueueCommands);
                 mHandler.post(mQueueCommands);
             }
         }
@@ -1557,6 +1560,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             if (mServiceConnection != null) {
                 mServiceConnection.setWifiServiceListener(wifiDataListener);
                 if (mHandler != null) {
+                    mHandler.removeCallbacks(mQueueWifiCommands);
                     mHandler.post(mQueueWifiCommands);
                 }
             }

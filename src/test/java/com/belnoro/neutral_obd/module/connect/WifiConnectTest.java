@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -52,11 +53,19 @@ public class WifiConnectTest {
     }
 
     @Test
-    public void protocolSearchLeavesOneWifiPoll() throws Exception {
+    public void protocolSearchAndResumesLeaveOneWifiPoll() throws Exception {
         // the search starts at protocol 6: 0100 fails twice on each of 6, 7, 8, 9, 1 and 2
         AppHost.prepare("protocol = 3\n01.05 = 82\n01.0C = 0C 80\n01.0D = 28\n");
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
+        assertEquals(1, pendingCopies(home, "mQueueWifiCommands"));
+        AppHost.waitFor(() -> false, 1100); // the app counts as connected a second later
+        Instrumentation system = new Instrumentation();
+        for (int i = 0; i < 3; i++) { // e.g. the screen is turned off and on
+            system.callActivityOnPause(home);
+            system.callActivityOnResume(home);
+            AppHost.idle();
+        }
         assertEquals(1, pendingCopies(home, "mQueueWifiCommands"));
     }
 

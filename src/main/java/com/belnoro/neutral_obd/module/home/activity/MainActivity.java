@@ -1709,6 +1709,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             if (mServiceConnection != null) {
                 mServiceConnection.setWifiServiceListener(wifiDataListener);
                 if (mHandler != null&&MyApplication.isConnectAgain) {
+                    mHandler.removeCallbacks(mQueueWifiCommands);
                     mHandler.post(mQueueWifiCommands);    //启动发送第一条命令
                 }
             }
