@@ -3,15 +3,18 @@ package com.belnoro.neutral_obd;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -40,6 +43,7 @@ import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import elm327stub.BleAdapterStandIn;
 import elm327stub.CarData;
 import elm327stub.ElmTcpServer;
 
@@ -171,6 +175,23 @@ public final class AppHost {
         if (!waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000)) {
             throw new AssertionError("not connected: " + texts(home));
         }
+    }
+
+    /**
+     * Bluetooth on, its permissions granted and location on, with the adapter stand-in for this car
+     * data in Bluetooth LE range. Returns the parsed car.
+     */
+    public static CarData bleAdapterInRange(String carData) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        CarData car = CarData.parse(carData);
+        BleAdapterStandIn.install(car);
+        return car;
     }
 
     /** Lets the main looper, the app's own threads and the started service run for a moment. */

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -36,7 +31,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import elm327stub.BleAdapterStandIn;
-import elm327stub.CarData;
 
 /**
  * The inspection check over Bluetooth, reached from the home tile: the home screen offers it on a
@@ -90,15 +84,7 @@ public class CnCheckTest {
     /** The app started with a Mini OBDII in Bluetooth range, once it shows the car's live rpm. */
     private static Activity connectedOverBle() throws Exception {
         AppHost.prepare();
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BleAdapterStandIn.install(CarData.parse(
-                new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8") + "name = Mini OBDII\n"));
+        AppHost.bleAdapterInRange(new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8") + "name = Mini OBDII\n");
 
         Activity home = AppHost.launch();
         TextView rpm = home.findViewById(R.id.home_head_lqy_value);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
@@ -57,15 +56,7 @@ public class BleConnectTest {
     @Before
     public void setUp() throws Exception {
         AppHost.prepare();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        car = CarData.parse(new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8"));
-        BleAdapterStandIn.install(car);
+        car = AppHost.bleAdapterInRange(new String(Files.readAllBytes(Paths.get("stubs/elm327stub/car.txt")), "UTF-8"));
     }
 
     /**
