@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
@@ -174,6 +175,20 @@ public final class AppHost {
         TextView rpm = home.findViewById(R.id.home_head_lqy_value);
         if (!waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000)) {
             throw new AssertionError("not connected: " + texts(home));
+        }
+    }
+
+    /**
+     * Once the app counts as connected (a second after the handshake), pauses and resumes the
+     * screen three times, as when the phone's screen is turned off and on.
+     */
+    public static void resumeThreeTimesOnceConnected(Activity screen) throws InterruptedException {
+        waitFor(() -> false, 1100);
+        Instrumentation system = new Instrumentation();
+        for (int i = 0; i < 3; i++) {
+            system.callActivityOnPause(screen);
+            system.callActivityOnResume(screen);
+            idle();
         }
     }
 

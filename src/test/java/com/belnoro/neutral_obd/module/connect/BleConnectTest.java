@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Instrumentation;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -135,13 +134,7 @@ public class BleConnectTest {
         Activity home = AppHost.launch();
         TextView rpm = home.findViewById(R.id.home_head_lqy_value);
         assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
-        AppHost.waitFor(() -> false, 1100); // the app counts as connected a second later
-        Instrumentation system = new Instrumentation();
-        for (int i = 0; i < 3; i++) { // e.g. the screen is turned off and on
-            system.callActivityOnPause(home);
-            system.callActivityOnResume(home);
-            AppHost.idle();
-        }
+        AppHost.resumeThreeTimesOnceConnected(home);
         Application app = RuntimeEnvironment.getApplication();
         Set<ServiceConnection> bound = new HashSet<>(shadowOf(app).getBoundServiceConnections());
         bound.removeAll(shadowOf(app).getUnboundServiceConnections()); // unbinding drops all of its bindings

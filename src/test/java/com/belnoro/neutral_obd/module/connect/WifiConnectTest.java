@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -59,13 +58,7 @@ public class WifiConnectTest {
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
         assertEquals(1, pendingCopies(home, "mQueueWifiCommands"));
-        AppHost.waitFor(() -> false, 1100); // the app counts as connected a second later
-        Instrumentation system = new Instrumentation();
-        for (int i = 0; i < 3; i++) { // e.g. the screen is turned off and on
-            system.callActivityOnPause(home);
-            system.callActivityOnResume(home);
-            AppHost.idle();
-        }
+        AppHost.resumeThreeTimesOnceConnected(home);
         assertEquals(1, pendingCopies(home, "mQueueWifiCommands"));
     }
 
