@@ -1,5 +1,7 @@
 package com.belnoro.neutral_obd;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.location.LocationManager;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -176,6 +180,21 @@ public final class AppHost {
         if (!waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000)) {
             throw new AssertionError("not connected: " + texts(home));
         }
+    }
+
+    /**
+     * Opens the screen from the connected home screen and leaves it again: it bound one connection
+     * of its own, and closing it unbinds that one.
+     */
+    public static void assertLeavingUnbindsItsConnection(Activity home, Class<? extends Activity> screen) throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        List<ServiceConnection> before = new ArrayList<>(app.getBoundServiceConnections());
+        show(new Intent(home, screen));
+        List<ServiceConnection> screens = new ArrayList<>(app.getBoundServiceConnections());
+        screens.removeAll(before);
+        assertEquals(1, screens.size());
+        back();
+        assertFalse(app.getBoundServiceConnections().contains(screens.get(0)));
     }
 
     /**

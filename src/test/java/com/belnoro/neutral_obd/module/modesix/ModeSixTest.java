@@ -1,13 +1,10 @@
 package com.belnoro.neutral_obd.module.modesix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.ServiceConnection;
 
 import com.belnoro.neutral_obd.AppHost;
 import com.belnoro.neutral_obd.module.allscan.AllRecordTest;
@@ -17,10 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Live on-board monitor tests, CAN and not CAN; the host opens the screen (the app has no route to it but a stored scan). */
@@ -61,13 +55,6 @@ public class ModeSixTest {
         AppHost.prepare();
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        List<ServiceConnection> before = new ArrayList<>(app.getBoundServiceConnections());
-        AppHost.show(new Intent(home, ModeSixActivity.class));
-        List<ServiceConnection> screens = new ArrayList<>(app.getBoundServiceConnections());
-        screens.removeAll(before);
-        assertEquals(1, screens.size());
-        AppHost.back();
-        assertFalse(app.getBoundServiceConnections().contains(screens.get(0)));
+        AppHost.assertLeavingUnbindsItsConnection(home, ModeSixActivity.class);
     }
 }
