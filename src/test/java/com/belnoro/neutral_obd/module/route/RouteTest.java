@@ -45,6 +45,14 @@ public class RouteTest {
         return car;
     }
 
+    /** The trip screen of the app connected over Wi-Fi to that car's adapter. */
+    private static Activity routeOverWifi(String speeds) throws Exception {
+        prepare(speeds);
+        Activity home = AppHost.launch();
+        AppHost.connectWifiAndWait(home);
+        return AppHost.open(new Intent(home, RouteActivity.class));
+    }
+
     /** The trip screen of the app that connected on start to that car's adapter over Bluetooth LE. */
     private static Activity routeOverBle(String speeds) throws Exception {
         AppHost.bleAdapterInRange(prepare(speeds));
@@ -77,10 +85,7 @@ public class RouteTest {
 
     @Test
     public void tripIsRecordedAndListed() throws Exception {
-        prepare("64, 78, 8C"); // cruising at 100 .. 140 km/h
-        Activity home = AppHost.launch();
-        AppHost.connectWifiAndWait(home);
-        Activity route = AppHost.open(new Intent(home, RouteActivity.class));
+        Activity route = routeOverWifi("64, 78, 8C"); // cruising at 100 .. 140 km/h
         route.findViewById(R.id.button_start_end).performClick();
         // distance (km), average speed, fuel (L) and consumption follow the live values
         assertTrue(AppHost.waitFor(() -> text(route, R.id.route_main_value_3).matches("0\\.[5-9]|[1-9].*"), 30000));
@@ -143,10 +148,7 @@ public class RouteTest {
     /** A trip that stops on its own (speed 0) ends as the stop button does: back and start work again. */
     @Test
     public void tripEndsWhenTheCarStops() throws Exception {
-        prepare("64, 00");
-        Activity home = AppHost.launch();
-        AppHost.connectWifiAndWait(home);
-        Activity route = AppHost.open(new Intent(home, RouteActivity.class));
+        Activity route = routeOverWifi("64, 00");
         route.findViewById(R.id.button_start_end).performClick();
         assertEquals(route.getString(R.string.tingzhi), text(route, R.id.textView_button_title));
         assertTrue(AppHost.waitFor(() -> text(route, R.id.textView_button_title).equals(route.getString(R.string.kaishi)), 20000));
@@ -191,10 +193,7 @@ public class RouteTest {
     /** Parked, with no trip running: the screen does not keep saying that no trip was recorded. */
     @Test
     public void parkedWithoutATripSaysNothing() throws Exception {
-        prepare("00");
-        Activity home = AppHost.launch();
-        AppHost.connectWifiAndWait(home);
-        Activity route = AppHost.open(new Intent(home, RouteActivity.class));
+        Activity route = routeOverWifi("00");
         assertFalse("not recorded", AppHost.waitFor(() -> ShadowToast.showedToast(route.getString(R.string.weijilu)), 3000));
     }
 }
