@@ -31,20 +31,16 @@ public class TravelAnalysisTest {
         AppHost.shutdown();
     }
 
-    /** Starts a trip on the screen and waits for a fuel figure above zero. */
-    private static void tripUsesFuel(Activity home) throws Exception {
-        Activity trip = AppHost.open(new Intent(home, TravelAnalysisActivity.class));
-        trip.findViewById(R.id.button_start_end).performClick();
-        TextView fuel = trip.findViewById(R.id.textView_youhao);
-        boolean used = AppHost.waitFor(() -> fuel.getText().toString().matches("[0-9.]*[1-9][0-9.]*"), 20000);
-        assertTrue("fuel used: " + fuel.getText(), used);
-    }
-
+    /** A trip on the screen shows fuel used above zero. */
     @Test
     public void fuelWithoutAirFlowSensorOverWifi() throws Exception {
         AppHost.prepare(carWithoutAirFlow());
         Activity home = AppHost.launch();
         AppHost.connectWifiAndWait(home);
-        tripUsesFuel(home);
+        Activity trip = AppHost.open(new Intent(home, TravelAnalysisActivity.class));
+        trip.findViewById(R.id.button_start_end).performClick();
+        TextView fuel = trip.findViewById(R.id.textView_youhao);
+        boolean used = AppHost.waitFor(() -> fuel.getText().toString().matches("[0-9.]*[1-9][0-9.]*"), 20000);
+        assertTrue("fuel used: " + fuel.getText(), used);
     }
 }
