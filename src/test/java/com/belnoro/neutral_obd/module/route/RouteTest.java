@@ -29,7 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
 
 import elm327stub.BleAdapterStandIn;
 
@@ -62,13 +65,24 @@ public class RouteTest {
         return AppHost.open(new Intent(home, RouteActivity.class));
     }
 
-    /** Runs the main looper a millisecond at a time until the text changes, i.e. just after the reply that changed it. */
-    private static boolean changes(Activity a, int id) {
-        String before = text(a, id);
-        for (int i = 0; i < 5000 && text(a, id).equals(before); i++) {
+    /** Runs the main looper a millisecond at a time until the value changes, i.e. just after the reply that changed it. */
+    private static boolean changes(Supplier<String> value) {
+        String before = value.get();
+        for (int i = 0; i < 5000 && value.get().equals(before); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         }
-        return !text(a, id).equals(before);
+        return !value.get().equals(before);
+    }
+
+    /** How many speed replies the trip screen has taken in (its speed list grows with each). */
+    private static String speedReplies(Activity route) {
+        try {
+            Field speeds = RouteActivity.class.getDeclaredField("listSpeed");
+            speeds.setAccessible(true);
+            return String.valueOf(((List<?>) speeds.get(route)).size());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -163,7 +177,7 @@ public class RouteTest {
     @Test
     public void tripStartedRightAfterASpeedReplyOverBle() throws Exception {
         Activity route = routeOverBle("64, 78, 8C");
-        assertTrue("live speed", changes(route, R.id.route_main_value_1));
+        assertTrue("a speed reply", changes(() -> speedReplies(route)));
         route.findViewById(R.id.button_start_end).performClick(); // the engine speed request is pending
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(text(route, R.id.route_main_value_1).matches("100|120|140"));
@@ -175,11 +189,11 @@ public class RouteTest {
         Activity route = routeOverBle("64, 78, 8C");
         route.findViewById(R.id.button_start_end).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue("engine speed", changes(route, R.id.route_main_value_2)); // shown at once after its reply
+        assertTrue("engine speed", changes(() -> text(route, R.id.route_main_value_2))); // shown at once after its reply
         route.findViewById(R.id.button_start_end).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         route.findViewById(R.id.button_start_end).performClick();
-        assertTrue("live values of the new trip", changes(route, R.id.route_main_value_2));
+        assertTrue("live values of the new trip", changes(() -> text(route, R.id.route_main_value_2)));
     }
 
     /** Over Bluetooth, a trip counts the fuel from the air flow (01.10) as over Wi-Fi. */
@@ -195,5 +209,13 @@ public class RouteTest {
     public void parkedWithoutATripSaysNothing() throws Exception {
         Activity route = routeOverWifi("00");
         assertFalse("not recorded", AppHost.waitFor(() -> ShadowToast.showedToast(route.getString(R.string.weijilu)), 3000));
+    }
+
+    /** Driving with the trip screen open, start never tapped: no trip is counted. */
+    @Test
+    public void drivingWithoutStartCountsNoTrip() throws Exception {
+        Activity route = routeOverWifi("64");
+        String distance = text(route, R.id.route_main_value_3);
+        assertFalse("distance counted", AppHost.waitFor(() -> !text(route, R.id.route_main_value_3).equals(distance), 3000));
     }
 }

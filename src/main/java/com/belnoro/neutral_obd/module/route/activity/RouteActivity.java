@@ -565,8 +565,9 @@ public class RouteActivity extends BaseActivity implements View.OnClickListener 
                 keyStart = false;
                 count = 0;
             } else {
-                // Any non-zero speed reading sets keyStart, which turns accumulation on.
-                keyStart = true;
+                // A non-zero speed reading turns accumulation on again while a trip runs (start
+                // pressed and not ended since).
+                keyStart = isTesting;
             }
         } else if (cmd.equals("010C")) {
             // ((A*256)+B)/4   结果单位是转 rpm
