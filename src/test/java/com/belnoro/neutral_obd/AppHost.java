@@ -44,6 +44,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -209,6 +210,14 @@ public final class AppHost {
             system.callActivityOnResume(screen);
             idle();
         }
+    }
+
+    /** How many service connections the app holds bound; unbinding one drops all of its bindings. */
+    public static int boundConnections() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        List<ServiceConnection> bound = new ArrayList<>(app.getBoundServiceConnections());
+        bound.removeAll(app.getUnboundServiceConnections());
+        return new HashSet<>(bound).size();
     }
 
     /**

@@ -74,9 +74,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private boolean preRequisites = true;
     private IPostListener mListener = null;
     /**
-     * The connection initBlu last bound from this screen; the next initBlu unbinds it.
+     * The connection initBlu or initWifi last bound from this screen; the next one they bind
+     * replaces it, and it is unbound.
      */
-    private ObdGatewayServiceConnection bluServiceConnection;
+    private ObdGatewayServiceConnection boundServiceConnection;
     /**
      * BLE handshake step flags, set one after another by stateUpdate. All false with
      * language_change set means the handshake is done.
@@ -1191,10 +1192,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             mServiceConnection = new ObdGatewayServiceConnection();
             mServiceConnection.setServiceListener(mListener);
             bindService(mServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
-            if (bluServiceConnection != null) {
-                unbindService(bluServiceConnection);
+            if (boundServiceConnection != null) {
+                unbindService(boundServiceConnection);
             }
-            bluServiceConnection = mServiceConnection;
+            boundServiceConnection = mServiceConnection;
             if (mServiceConnection != null) {
                 if (mHandler != null) {
                     // Removing first keeps one poll running over repeated resumes.
@@ -1431,6 +1432,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             mServiceIntent = new Intent(this, ObdGatewayService.class);
             mServiceConnection = new ObdGatewayServiceConnection();
             bindService(mServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+            if (boundServiceConnection != null) {
+                unbindService(boundServiceConnection);
+            }
+            boundServiceConnection = mServiceConnection;
         }
         if (wifiDataListener == null) {
             wifiDataListener = new WifiDataListener() {

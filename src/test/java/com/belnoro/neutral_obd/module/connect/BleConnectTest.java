@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -41,8 +39,6 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.HashSet;
-import java.util.Set;
 
 import elm327stub.BleAdapterStandIn;
 import elm327stub.CarData;
@@ -135,10 +131,7 @@ public class BleConnectTest {
         TextView rpm = home.findViewById(R.id.home_head_lqy_value);
         assertTrue(AppHost.texts(home).toString(), AppHost.waitFor(() -> rpm.getText().toString().matches("\\d+"), 30000));
         AppHost.resumeThreeTimesOnceConnected(home);
-        Application app = RuntimeEnvironment.getApplication();
-        Set<ServiceConnection> bound = new HashSet<>(shadowOf(app).getBoundServiceConnections());
-        bound.removeAll(shadowOf(app).getUnboundServiceConnections()); // unbinding drops all of its bindings
-        assertEquals(1, bound.size());
+        assertEquals(1, AppHost.boundConnections());
         String first = rpm.getText().toString();
         assertTrue("RPM follows the car", AppHost.waitFor(() -> !rpm.getText().toString().equals(first), 15000));
     }

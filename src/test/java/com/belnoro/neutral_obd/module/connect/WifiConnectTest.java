@@ -52,7 +52,7 @@ public class WifiConnectTest {
     }
 
     @Test
-    public void protocolSearchAndResumesLeaveOneWifiPoll() throws Exception {
+    public void protocolSearchAndResumesLeaveOneWifiPollAndBinding() throws Exception {
         // the search starts at protocol 6: 0100 fails twice on each of 6, 7, 8, 9, 1 and 2
         AppHost.prepare("protocol = 3\n01.05 = 82\n01.0C = 0C 80\n01.0D = 28\n");
         Activity home = AppHost.launch();
@@ -60,6 +60,7 @@ public class WifiConnectTest {
         assertEquals(1, pendingCopies(home, "mQueueWifiCommands"));
         AppHost.resumeThreeTimesOnceConnected(home);
         assertEquals(1, pendingCopies(home, "mQueueWifiCommands"));
+        assertEquals("service bindings", 1, AppHost.boundConnections());
     }
 
     /** How many times the screen's runnable in this field waits in the main thread's queue. */

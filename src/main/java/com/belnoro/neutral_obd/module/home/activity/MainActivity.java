@@ -93,9 +93,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private boolean preRequisites = true;
     private IPostListener mListener = null;
     /**
-     * The connection initBlu last bound from this screen; the next initBlu unbinds it.
+     * The connection initBlu or initWifi last bound from this screen; the next one they bind
+     * replaces it, and it is unbound.
      */
-    private ObdGatewayServiceConnection bluServiceConnection;
+    private ObdGatewayServiceConnection boundServiceConnection;
     boolean wifiReSendZeroZero = false;
     private int atzCount = 0;
     private boolean keyatttwo = false;
@@ -1106,10 +1107,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             bindService(mServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
             // The earlier binding goes only after the new one holds the service, so the service
             // is not left without a binding in between.
-            if (bluServiceConnection != null) {
-                unbindService(bluServiceConnection);
+            if (boundServiceConnection != null) {
+                unbindService(boundServiceConnection);
             }
-            bluServiceConnection = mServiceConnection;
+            boundServiceConnection = mServiceConnection;
             // The Bluetooth loop starts only when isConnectAgain is set. Removing first keeps one
             // pending copy.
             if (mServiceConnection != null && mHandler != null&&MyApplication.isConnectAgain) {
@@ -1269,6 +1270,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             mServiceIntent = new Intent(this, ObdGatewayService.class);
             mServiceConnection = new ObdGatewayServiceConnection();
             bindService(mServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);//建立
+            if (boundServiceConnection != null) {
+                unbindService(boundServiceConnection);
+            }
+            boundServiceConnection = mServiceConnection;
         }
         if (wifiDataListener == null) {
             wifiDataListener = new WifiDataListener() {
